@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.content.Context;
+
+public class AdViewHolder {
+    Context context;
+    com.google.android.gms.ads.AdView adView;
+
+    /**
+     * The view is created here with the given context; getAdView always returns this same
+     * instance.
+     */
+    public AdViewHolder(Context context) {
+        this.context = context;
+        this.adView = new com.google.android.gms.ads.AdView(context);
+    }
+
+    public com.google.android.gms.ads.AdView getAdView() {
+        return adView;
+    }
+
+    public void loadAd(AdRequestHolder adRequest) {
+        adView.b(adRequest.getAdRequest());
+    }
+
+    /**
+     * Only onAdLoaded is forwarded; other z3.d_2 events keep their default behaviour. A null
+     * listener fails only when an ad loads.
+     */
+    public void setAdListener(AdLoadListener listener) {
+        adView.setAdListener(new z3.d_2() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded();
+            }
+        });
+    }
+    public void setAdSize(AdSizeHolder adSize) {
+        adView.setAdSize(adSize.getSize());
+    }
+    public void setAdUnitId(String adUnitId) {
+        adView.setAdUnitId(adUnitId);
+    }
+}

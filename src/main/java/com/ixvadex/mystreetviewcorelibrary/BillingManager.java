@@ -1,0 +1,327 @@
+package com.ixvadex.mystreetviewcorelibrary;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
+
+import billing.AcknowledgeListener;
+import billing.BillingSetupListener;
+import billing.ConsumeParams;
+import billing.ProductDetailsListener;
+import billing.ProductTypeParams;
+import billing.PurchasesListener;
+import billing.PurchasesResponseListener;
+
+import collect.FixedList;
+
+import utils.AppLog;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import livedata.LifecycleListener;
+import livedata.LiveValue;
+
+public class BillingManager implements LifecycleListener, PurchasesResponseListener, BillingSetupListener {
+
+    private static volatile BillingManager instance;
+    private BillingClient billingClient;
+    public LiveValue<List<Purchase>> purchases = new LiveValue<>();
+
+    public LiveValue<List<Purchase>> activePurchases = new LiveValue<>();
+
+    public LiveValue<Map<String, ProductDetails>> skuDetailsMap = new LiveValue<>();
+    private Application application;
+
+
+
+    private BillingManager(Application app) {
+        application = app;
+    }
+
+    public static BillingManager getInstance(Application application) {
+        if(instance == null) {
+            synchronized (BillingManager.class) {
+                if(instance == null) {
+                    instance = new BillingManager(application);
+                }
+            }
+        }
+        return instance;
+    }
+
+
+
+    private void logAcknowledgementStatus(List<Purchase> allPurchases) {
+        int ack_yes = 0;
+        int ack_no = 0;
+
+        for(Purchase purchase : allPurchases){
+            if(purchase.f()){
+                ack_yes++;
+            }else{
+                ack_no++;
+            }
+        }
+        AppLog.debug("BillingClient", "BillingClient logAcknowledgementStatus: acknowledged=" + ack_yes + " unacknowledged=" + ack_no);
+    }
+
+    private void processPurchases(List<Purchase> allPurchases) {
+        if (null != allPurchases) {
+            AppLog.debug("BillingClient", "BillingClient processPurchases: " +allPurchases.size() + " purchase(s)");
+        } else {
+            AppLog.debug("BillingClient", "BillingClient processPurchases: with no purchases");
+        }
+        purchases.post(allPurchases);
+        if(allPurchases!=null){
+            logAcknowledgementStatus(allPurchases);
+        }
+    }
+
+    private void processPurchasesWithFlag(List<Purchase> allPurchases,boolean isInActivePurchaseList) {
+        if (null == allPurchases) {
+            AppLog.debug("BillingClient", "BillingClient processPurchases: with no purchases");
+            return;
+        } else{
+            AppLog.debug("BillingClient", "BillingClient processPurchases: " + allPurchases.size() + " purchase(s) ");
+        }
+        if(isInActivePurchaseList){
+            activePurchases.post(allPurchases);
+        }else{
+            purchases.post(allPurchases);
+        }
+        logAcknowledgementStatus(allPurchases);
+    }
+
+    private void queryPurchases() {
+        if (!billingClient.c()) {
+            AppLog.error("BillingClient", "queryPurchases: BillingClient is not ready");
+        }
+        billingClient.g(
+            ProductTypeParams.newBuilder().setProductType("inapp").build(),
+
+        new PurchasesListener() {
+            @Override
+            public void onPurchasesResult(BillingResult billingResult, List<Purchase> list) {
+                AppLog.info( "BillingClient","BillingClient onQueryPurchasesResponse:   purchase result");
+                processPurchasesWithFlag(list,false);
+            }
+
+        });
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void create() {
+        AppLog.debug( "BillingClient","msg ON_CREATE");
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.c()
+                .b()
+                .a();
+
+        billingClient = BillingClient.newBuilder(application)
+                .c(this)
+                .enablePendingPurchases(pendingPurchasesParams)
+                .a();
+
+        if (!billingClient.c()) {
+            AppLog.debug("BillingClient", "BillingClient: Start connection...");
+            billingClient.h(this);
+        }
+
+    }
+
+    @Override
+    public void onQueryPurchases(BillingResult billingResult, List<Purchase> list) {
+        if(billingResult == null) {
+            AppLog.wtf( "BillingClient","BillingClient onPurchasesUpdated: null BillingResult");
+            return;
+        }
+        int responseCode = billingResult.c();
+        String debugMessage = billingResult.a();
+        AppLog.debug( "BillingClient","BillingClient onPurchasesUpdated: $responseCode $debugMessage");
+        switch (responseCode){
+
+            case 0:
+                if (list == null) {
+                    AppLog.debug( "BillingClient","BillingClient onPurchasesUpdated: null purchase list");
+                    processPurchases(null);
+                } else {
+                    processPurchases(list);
+                }
+                break;
+            case 1:
+                AppLog.info( "BillingClient","BillingClient onPurchasesUpdated: User canceled the purchase");
+                break;
+            case 7:
+                AppLog.info( "BillingClient","BillingClient onPurchasesUpdated: The user already owns this item");
+                break;
+            case 5:
+                AppLog.error( "BillingClient","BillingClient onPurchasesUpdated: Developer error means that Google Play " +
+                        "does not recognize the configuration. If you are just getting started, " +
+                        "make sure you have configured the application correctly in the " +
+                        "Google Play Console. The SKU product ID must match and the APK you " +
+                        "are using must be signed with release keys."
+                );
+                break;
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void destroy() {
+        AppLog.debug("BillingClient", "BillingClient ON_DESTROY");
+        if (billingClient.c()) {
+            AppLog.debug("BillingClient", "BillingClient can only be used once -- closing connection");
+            billingClient.b();
+        }
+    }
+
+
+
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.c();
+        AppLog.debug( "BillingClient", "BillingClient onBillingSetupFinished: " + responseCode + " " + billingResult.a());
+        if (responseCode == 0) {
+            querySkuDetails("inapp");
+            queryPurchases();
+        }
+
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        AppLog.debug("BillingClient", "BillingClient onBillingServiceDisconnected");
+    }
+
+
+    public void acknowledgePurchase(String purchaseToken) {
+
+        AppLog.debug("BillingClient", "BillingClient acknowledgePurchase");
+        ConsumeParams params = ConsumeParams.newBuilder()
+                 .setPurchaseToken(purchaseToken)
+                .build();
+
+        billingClient.a(params, new AcknowledgeListener() {
+            @Override
+            public void onAcknowledged(BillingResult billingResult) {
+                AppLog.debug( "BillingClient", "BillingClient acknowledgePurchase: " + billingResult.c() + " " + billingResult.a());
+            }
+        });
+    }
+
+
+
+
+    public int launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
+        int responseCode = billingResult.c();
+        String debugMessage = billingResult.a();
+        AppLog.debug( "BillingClient", "launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage);
+        return responseCode;
+    }
+
+    public void launchPurchaseFlow(Activity activity, ActivityAbstractInAppPurchase.PurchaseWrapper item) {
+        FixedList prod1
+                = FixedList.of(BillingFlowParams.ProductDetailsParams.a()
+                .setProductDetails(item.getPurchase())
+                .a());
+        BillingFlowParams purchaseParams = BillingFlowParams.a()
+                .b(prod1)
+                .a();
+        launchBillingFlow(activity, purchaseParams);
+    }
+
+
+
+
+
+    public void handleSkuDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
+        if(billingResult == null) {
+            AppLog.wtf( "BillingClient","BillingClient onSkuDetailsResponse: null BillingResult");
+            return;
+        }
+        int responseCode = billingResult.c();
+        String debugMessage = billingResult.a();
+        switch (responseCode) {
+            case 0:
+                AppLog.info( "BillingClient","BillingClient onSkuDetailsResponse: " +responseCode + " " + debugMessage);
+                if (skuDetailsList == null) {
+                    AppLog.warn( "BillingClient", "BillingClient onSkuDetailsResponse: null SkuDetails list");
+                    skuDetailsMap.post( Collections.<String, ProductDetails>emptyMap());
+                } else {
+                    Map<String, ProductDetails> detailsMap = new HashMap<>();
+                    for(ProductDetails details: skuDetailsList){
+                        detailsMap.put(details.c(),details);
+                    }
+                    skuDetailsMap.post(detailsMap);
+                    AppLog.info("BillingClient", "BillingClient onSkuDetailsResponse: count " + detailsMap.size());
+
+                }
+                break;
+            case -1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                AppLog.error( "BillingClient","BillingClient onSkuDetailsResponse: " +responseCode + " " + debugMessage);
+                break;
+            case 1:
+                AppLog.info( "BillingClient","BillingClient onSkuDetailsResponse: " +responseCode + " " + debugMessage);
+                break;
+            default:
+                AppLog.wtf( "BillingClient","BillingClient onSkuDetailsResponse: " +responseCode + " " + debugMessage);
+        }
+    }
+
+
+
+
+    public void querySkuDetails(String skuType) {
+        AppLog.debug( "BillingClient", "BillingClient querySkuDetails");
+        FixedList prod1
+                = FixedList.of(QueryProductDetailsParams.Product.a()
+                .b(AppConstants.getBuyProSku(application))
+                .c("inapp")
+                .a());
+
+        QueryProductDetailsParams queryProductDetailsParams =
+                QueryProductDetailsParams.a()
+                        .b(prod1)
+                        .a();
+
+        billingClient.queryProductDetailsAsync(
+                queryProductDetailsParams,
+                new ProductDetailsListener() {
+                    @Override
+                    public void onResult(
+                            BillingResult billingResult,
+                            QueryProductDetailsResult productDetailsResult
+                    ) {
+                        List<ProductDetails> fakeList = productDetailsResult.a();
+                        handleSkuDetailsResponse(billingResult,fakeList);
+                    }
+                }
+        );
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,9 @@
+package com.ixvadex.mystreetviewcorelibrary;
+
+class NoOpRunnable implements Runnable {
+
+	@Override
+	public void run() {
+	}
+
+}

@@ -1,0 +1,40 @@
+package maps.wrapper;
+
+import markers.MapMarker;
+
+/**
+ * Writes through setPosition and remove act on the wrapped native marker.
+ */
+public class MarkerWrapper {
+
+    MapMarker marker;
+
+    public MarkerWrapper(MapMarker marker) {
+        this.marker = marker;
+    }
+
+    public LatLngWrapper getPosition() {
+        // Copies the position into a new LatLngWrapper, so later marker moves do not change it.
+        return new LatLngWrapper(marker.getPosition().latitude, marker.getPosition().longitude);
+    }
+
+    public final String getTitle() {
+        return marker.getTitle();
+    }
+
+    public final Object getTag() {
+        return marker.getTag();
+    }
+
+    public final String getSnippet() {
+        return marker.getSnippet();
+    }
+
+    public void setPosition(LatLngWrapper position) {
+        marker.setPosition(position.toLatLng());
+    }
+
+    public final void remove() {
+        marker.remove();
+    }
+}
