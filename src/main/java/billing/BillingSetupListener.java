@@ -3,7 +3,7 @@ package billing;
 /** Callback for setting up billing */
 public interface BillingSetupListener {
   /** Called to notify that setup is complete. */
-  void onBillingSetupFinished(final com.android.billingclient.api.d_2 billingResult);
+  void onBillingSetupFinished(final com.android.billingclient.api.BillingResult billingResult);
 
   /** Called to notify that the billing service was disconnected. */
   void onBillingServiceDisconnected();

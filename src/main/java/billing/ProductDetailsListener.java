@@ -9,6 +9,6 @@ public interface ProductDetailsListener {
    * @param productDetailsList the fetched product details
    */
   void onResult(
-      com.android.billingclient.api.d_2 billingResult,
-      com.android.billingclient.api.h_2 productDetailsList);
+      com.android.billingclient.api.BillingResult billingResult,
+      com.android.billingclient.api.QueryProductDetailsResult productDetailsList);
 }

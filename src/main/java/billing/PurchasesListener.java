@@ -12,5 +12,5 @@ public interface PurchasesListener {
    * @param billingResult result of the request
    * @param purchases List of {@link Purchase}
    */
-  void onPurchasesResult(final com.android.billingclient.api.d_2 billingResult, final List<Purchase> purchases);
+  void onPurchasesResult(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> purchases);
 }

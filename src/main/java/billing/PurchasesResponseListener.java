@@ -14,5 +14,5 @@ public interface PurchasesResponseListener {
    * @param billingResult Response with results that holds the status of the purchases query.
    * @param purchases List of {@link Purchase} that have been returned.
    */
-  void onQueryPurchases(com.android.billingclient.api.d_2 billingResult, List<Purchase> purchases);
+  void onQueryPurchases(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases);
 }

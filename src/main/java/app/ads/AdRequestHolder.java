@@ -3,29 +3,30 @@ package app.ads;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 public class AdRequestHolder {
-    z3.g_2 adRequest;
+    AdRequest adRequest;
 
     /**
      * The request is built once, in this constructor, from the builder.
      */
     public AdRequestHolder(AdRequestHolder.Builder builder) {
-        this.adRequest = builder.getBuilder().k();
+        this.adRequest = builder.getBuilder().build();
     }
 
-    public z3.g_2 getAdRequest() {
+    public AdRequest getAdRequest() {
         return this.adRequest;
     }
 
     public static class Builder {
-        z3.g_2.a_2 builder = new z3.g_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
         public AdRequestHolder build() {
             return new AdRequestHolder(this);
         }
 
-        public z3.g_2.a_2 getBuilder() {
+        public AdRequest.Builder getBuilder() {
             return builder;
         }
 
@@ -36,7 +37,7 @@ public class AdRequestHolder {
         public AdRequestHolder.Builder withNonPersonalizedAds() {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            builder.c(AdMobAdapter.class, extras).k();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             return this;
         }
     }

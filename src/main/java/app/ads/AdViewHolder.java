@@ -20,7 +20,7 @@ public class AdViewHolder {
     }
 
     public void loadAd(AdRequestHolder adRequest) {
-        adView.b(adRequest.getAdRequest());
+        adView.loadAd(adRequest.getAdRequest());
     }
 
     /**

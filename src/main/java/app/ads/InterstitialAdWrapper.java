@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import errors.AdError;
+
 /**
  * Instances come only from load(), because the constructor is private.
  */
@@ -39,22 +41,22 @@ public class InterstitialAdWrapper {
 
     public void show(Activity activity, FullScreenCallback fullScreenCallback) {
 
-        // Only b, c and e are forwarded to fullScreenCallback; other methods keep the z3.k_2
-        // behaviour.
+        // Only dismissed, failed-to-show and shown are forwarded to fullScreenCallback; other
+        // methods keep the z3.k_2 behaviour.
         z3.k_2 callback = new z3.k_2() {
             @Override
-            public void b() {
-                fullScreenCallback.b();
+            public void onAdDismissedFullScreenContent() {
+                fullScreenCallback.onAdDismissedFullScreenContent();
             }
 
             @Override
-            public void c(z3.b_2 adError) {
-                fullScreenCallback.c(adError);
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                fullScreenCallback.onAdFailedToShowFullScreenContent(adError);
             }
 
             @Override
-            public void e() {
-                fullScreenCallback.e();
+            public void onAdShowedFullScreenContent() {
+                fullScreenCallback.onAdShowedFullScreenContent();
             }
         };
         // Keep this before show() so the callback is in place when showing starts.

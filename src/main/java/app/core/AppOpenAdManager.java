@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -26,17 +27,17 @@ import java.util.Date;
 import java.util.Objects;
 
 import errors.AdError;
-import lifecycle.ActivityLifecycleHelper;
 
 /**
  * Loads app open ads and shows them when the app comes to the foreground.
  * <p>
  * Registers itself for ActivityLifecycleCallbacks to keep track of the current activity.
  */
-public class AppOpenAdManager implements ActivityLifecycleHelper, Application.ActivityLifecycleCallbacks {
+public class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * isShowingAd is true only between the ad being shown and dismissed. suppressAd becomes true
-     * after a dismiss or a failed show and false when an ad is shown.
+     * after a dismiss or a failed show and false when ActivityLoading is started for the next ad
+     * or an ad is shown.
      */
     private static boolean isShowingAd = false;
     public static boolean suppressAd = false;
@@ -194,6 +195,7 @@ public class AppOpenAdManager implements ActivityLifecycleHelper, Application.Ac
         // The ad is not displayed here. ActivityLoading is started with a fade transition, and
         // showAd is what displays the ad.
         if (shouldShowAd()) {
+            suppressAd = false;
             Bundle bndlanimation =
                     ActivityOptions.makeCustomAnimation(currentActivity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
             Intent i = new Intent(currentActivity, ActivityLoading.class);

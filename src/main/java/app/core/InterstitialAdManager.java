@@ -15,7 +15,7 @@ import com.ixvadex.mystreetviewcorelibrary.ApplicationMain;
 import com.ixvadex.mystreetviewcorelibrary.R;
 import com.ixvadex.mystreetviewcorelibrary.AppConstants;
 
-import logging.AppLog;
+import util.AppLog;
 
 import errors.AdError;
 

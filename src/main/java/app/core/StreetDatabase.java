@@ -7,7 +7,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import logging.AppLog;
+import util.AppLog;
 
 /**
  * Wraps one SQLite table of path object blobs. open() must run before delete, query, insert or

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ixvadex.pojo.StreetPojoList;
 
-import logging.AppLog;
+import util.AppLog;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

@@ -5,12 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import location.LocationClient;
 import location.LocationClients;
-
-import tasks.SuccessListener;
 
 /**
  * Keeps the application context rather than the activity, so the provider does not hold the
@@ -52,7 +51,7 @@ public class LastLocationProvider {
      */
     public void requestLastLocation(final Activity activity, final LocationCallback callback) {
         // Only success is forwarded to the callback; this method never reports a failure to it.
-        getLastLocation().f(activity, new SuccessListener<Location>() {
+        getLastLocation().addOnSuccessListener(activity, new OnSuccessListener<Location>() {
 			@Override
 			public void onSuccess(Location location) {
 				callback.onSuccess(location);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.ixvadex.mystreetviewcorelibrary.ProUtils;
+import com.ixvadex.mystreetviewcorelibrary.AppConstants;
 
 public class MainActivity extends com.ixvadex.mystreetviewcorelibrary.MainActivity
 {	
@@ -24,9 +24,9 @@ public class MainActivity extends com.ixvadex.mystreetviewcorelibrary.MainActivi
 
 		// Ads are only set up for non-pro users above SDK 9. Otherwise adView stays null, which
 		// the lifecycle methods below check for.
-		if (!ProUtils.isPro(this) && Build.VERSION.SDK_INT > 9)
+		if (!AppConstants.isProUnlocked(this) && Build.VERSION.SDK_INT > 9)
 		{
-			adContainer=(LinearLayout) findViewById(R.id.adContainer);
+			bannerContainer=(LinearLayout) findViewById(R.id.adContainer);
 			adView = (AdView) findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 
-import com.ixvadex.mystreetviewcorelibrary.ProUtils;
+import com.ixvadex.mystreetviewcorelibrary.AppConstants;
+
+import util.AppUtils;
 
 public class Settings extends PreferenceActivity implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
@@ -24,7 +26,7 @@ public class Settings extends PreferenceActivity implements
 
 
 		// Pro users get no click handlers on the buy-pro rows.
-		if (!ProUtils.isPro(this)) {
+		if (!AppConstants.isProUnlocked(this)) {
 			PreferenceScreen buyProRow1Preference = (PreferenceScreen) getPreferenceScreen()
 					.findPreference("key_preference_buypro_row1");
 			buyProRow1Preference
@@ -76,19 +78,19 @@ public class Settings extends PreferenceActivity implements
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		// Ids 1 and 2 return a built dialog. Id 7 is shown by Helper itself, so null is returned,
+		// Ids 1 and 2 return a built dialog. Id 7 is shown by AppUtils itself, so null is returned,
 		// as it is for any other id.
 		Dialog dialog = null;
-		Helper helper = new Helper();
+		AppUtils appUtils = new AppUtils();
 		switch (id) {
 		case 1:
-			dialog = helper.createDialog1(this);
+			dialog = appUtils.createAboutDialog(this);
 			break;
 		case 2:
-			dialog = helper.createDialog2(this);
+			dialog = appUtils.createHelpDialog(this);
 			break;
 		case 7:
-			Helper.showDialog7(this);
+			appUtils.showOtherApplications(this);
 			break;
 		}
 

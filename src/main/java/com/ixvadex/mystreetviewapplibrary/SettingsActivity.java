@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import com.ixvadex.mystreetviewcorelibrary.ProUtils;
+import com.ixvadex.mystreetviewcorelibrary.AppConstants;
+
+import util.AppUtils;
 
 public class SettingsActivity extends Activity
 {
@@ -30,11 +32,11 @@ public class SettingsActivity extends Activity
 
 
 
-		if(!ProUtils.isPro(this) && Build.VERSION.SDK_INT>9)
+		if(!AppConstants.isProUnlocked(this) && Build.VERSION.SDK_INT>9)
 		{
 		}
 
-		if (!ProUtils.isPro(this)) {
+		if (!AppConstants.isProUnlocked(this)) {
 			findViewById(R.id.settingsLayout);
 		}
 
@@ -65,23 +67,23 @@ public class SettingsActivity extends Activity
 	@Override
 	protected Dialog onCreateDialog(int id) 
 	{
-		// Same ids as Settings, plus 48. Id 7 is shown by Helper and returns null, as does any
+		// Same ids as Settings, plus 48. Id 7 is shown by AppUtils and returns null, as does any
 		// unknown id.
 		Dialog dialog = null; 
-		Helper helper = new Helper();
+		AppUtils appUtils = new AppUtils();
 		switch (id) 
 		{
 		case 1:
-			dialog = helper.createDialog1(this);
+			dialog = appUtils.createAboutDialog(this);
 			break;
 		case 2:
-			dialog = helper.createDialog2(this);
+			dialog = appUtils.createHelpDialog(this);
 			break;
 		case 7:
-			Helper.showDialog7(this);
+			appUtils.showOtherApplications(this);
 			break;
 		case 48:
-			dialog = helper.createDialog48(this);
+			dialog = appUtils.createBuyProDialog(this, 30);
 			break;
 		}
 

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import util.AppUtils;
 
-import ui.WindowStyler;
+import androidx.core.view.WindowCompat;
 
 public  class AboutTermsActivity extends Activity {
 	
@@ -122,7 +122,7 @@ public  class AboutTermsActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.abouttermsactivity);
 		View root = findViewById(R.id.LinearLayoutContainerAll);
 		ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
@@ -151,16 +151,16 @@ public  class AboutTermsActivity extends Activity {
         AppUtils appUtils = new AppUtils();
         switch(id) {
         case 1:
-            dialog = appUtils.createProgressDialog(AboutTermsActivity.this);
+            dialog = appUtils.createAboutDialog(AboutTermsActivity.this);
             return dialog;
         case 2:
-            dialog = appUtils.createWarningDialog(AboutTermsActivity.this);
+            dialog = appUtils.createHelpDialog(AboutTermsActivity.this);
             return dialog;
         case 7:
-            appUtils.showToast(AboutTermsActivity.this);
+            appUtils.showOtherApplications(AboutTermsActivity.this);
             return null;
         case 48:
-            dialog = appUtils.createErrorDialog(AboutTermsActivity.this, 30);
+            dialog = appUtils.createBuyProDialog(AboutTermsActivity.this, 30);
             return dialog;
         default:
             return null;

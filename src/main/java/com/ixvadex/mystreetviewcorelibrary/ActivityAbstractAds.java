@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import ads.AdListener;
+import app.ads.AdLoadListener;
 import app.ads.AdRequestHolder;
 import app.ads.AdSizeHolder;
 import app.ads.AdViewHolder;
 import app.ads.InitializationListener;
-import ads.InitializationStatus;
+import app.ads.InitializationStatus;
 import app.ads.MobileAdsInitializer;
 import adsconfig.AdsRequestConfig;
 import consent.ConsentForm;
@@ -24,8 +24,8 @@ import consent.ConsentInfoUpdateListener;
 import consent.ConsentInformation;
 import consent.ConsentStatus;
 import util.AppLog;
-import versioning.DataResetHelper;
-import versioning.DataVersionChecker;
+import app.core.InterstitialAdManager;
+import app.core.MainActivityLauncher;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -39,7 +39,7 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 	public static void resetConsent(Activity currentActivity) {
 		getConsentInformation(currentActivity).setConsentStatus(ConsentStatus.UNKNOWN);
 		AppConstants.setConsentGdprTaken(currentActivity, false);
-		DataResetHelper.reset(currentActivity);
+		MainActivityLauncher.restartMainActivity(currentActivity);
 	}
 
 	public LinearLayout bannerContainer;
@@ -141,7 +141,7 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 	 * Initiates the version check and loads the bottom banner.
 	 */
 	private void loadBannerAfterConsent()  {
-		DataVersionChecker.getInstance(this).checkVersion(this);
+		InterstitialAdManager.getInstance(this).loadInterstitial(this);
 		showBottomBanner();
 	}
 
@@ -197,7 +197,7 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 			adView.setAdUnitId(getResources().getString(R.string.admob_bottom_banner_on_home));
 			AdSizeHolder adSize = getAdSize();
 			adView.setAdSize(adSize);
-			adView.setAdListener(new AdListener(){
+			adView.setAdListener(new AdLoadListener(){
 				@Override
 				public void onAdLoaded()
 				{
@@ -300,11 +300,11 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 		}else if( !ApplicationMain.isInterstitialShowOk()){
 			startActivityByName(activity, className, screenName);
 		}else{
-			DataVersionChecker dataVersionChecker = DataVersionChecker.getInstance(getApplicationContext());
-			DataVersionChecker.pendingActivity = activity;
-			DataVersionChecker.pendingClassName = className;
-			DataVersionChecker.pendingScreenName = screenName;
-			dataVersionChecker.showUpdateDialog(this);
+			InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance(getApplicationContext());
+			InterstitialAdManager.pendingActivity = activity;
+			InterstitialAdManager.pendingClassName = className;
+			InterstitialAdManager.pendingScreenName = screenName;
+			interstitialAdManager.showInterstitial(this);
 		}
 	}
 

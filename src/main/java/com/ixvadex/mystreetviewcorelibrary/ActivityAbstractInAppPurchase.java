@@ -2,6 +2,8 @@ package com.ixvadex.mystreetviewcorelibrary;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.ProductDetails;
+
 public class ActivityAbstractInAppPurchase extends AppCompatActivity {
 
 	public interface PurchaseListener {
@@ -9,14 +11,14 @@ public class ActivityAbstractInAppPurchase extends AppCompatActivity {
 
 	public class PurchaseWrapper{
 
-		private com.android.billingclient.api.f_2 purchase;
+		private ProductDetails purchase;
 
-		public PurchaseWrapper(com.android.billingclient.api.f_2 purchase){
+		public PurchaseWrapper(ProductDetails purchase){
 
 			this.purchase = purchase;
 		}
 
-		public com.android.billingclient.api.f_2 getPurchase(){
+		public ProductDetails getPurchase(){
 
 			return purchase;
 		}

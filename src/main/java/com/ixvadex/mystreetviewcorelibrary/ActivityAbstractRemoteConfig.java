@@ -10,9 +10,8 @@ import remoteconfig.RemoteConfigSettings;
 import remoteconfig.RemoteConfigWrapper;
 import util.AppLog;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import tasks.TaskCompleteListener;
 
 public class ActivityAbstractRemoteConfig extends Activity {
 
@@ -21,11 +20,11 @@ public class ActivityAbstractRemoteConfig extends Activity {
 	private void fetchConfigs() {
 		AppLog.info("StreetPanoramaView", "fetchConfigs Fetch");
 		remoteConfig.fetchAndActivate()
-				.b(this, new TaskCompleteListener<Boolean>() {
+				.addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
 					@Override
 					public void onComplete(Task<Boolean> task) {
-						if (task.q()) {
-							AppLog.info("StreetPanoramaView", "Config params updated: " + task.m().booleanValue());
+						if (task.isSuccessful()) {
+							AppLog.info("StreetPanoramaView", "Config params updated: " + task.getResult().booleanValue());
 							AppLog.info("StreetPanoramaView", "Fetch and activate succeeded");
 						} else {
 							AppLog.info("StreetPanoramaView", "Fetch failed");

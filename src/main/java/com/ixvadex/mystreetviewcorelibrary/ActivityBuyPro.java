@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Observer;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import r1.k_2;
-import u0.a1_2;
 import util.AppLog;
 
 /**
@@ -94,16 +94,16 @@ public class ActivityBuyPro extends ActivityAbstractInAppPurchase {
         if(AppConstants.isBuyProAvailable())return;
         // purchaseManager is assigned in observePurchases, so onCreate calls that method before
         // this one.
-        purchaseManager.skuDetailsMap.e(this, new k_2<Map<String, f_2>>() {
+        purchaseManager.skuDetailsMap.observe(this, new Observer<Map<String, ProductDetails>>() {
             @Override
-            public void a(Map<String, f_2> skuDetailsHashMap) {
+            public void onChanged(Map<String, ProductDetails> skuDetailsHashMap) {
 
                 // With a null or empty map no click listener is set, and tapping the container
                 // does nothing.
                 if (null != skuDetailsHashMap && skuDetailsHashMap.size() > 0) {
                     String details = skuDetailsHashMap.toString();
 
-                    List<f_2> skuDetailsList = new ArrayList<f_2>();
+                    List<ProductDetails> skuDetailsList = new ArrayList<ProductDetails>();
                     skuDetailsList.addAll(skuDetailsHashMap.values());
 
                     List<PurchaseWrapper> skuDetailsListForArray = new ArrayList<ActivityAbstractInAppPurchase.PurchaseWrapper>();
@@ -135,7 +135,7 @@ public class ActivityBuyPro extends ActivityAbstractInAppPurchase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a1_2.b(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_buypro);
         View linearLayoutActivityMainContainer = findViewById(
                 R.id.linearLayoutActivityMainContainer);
@@ -158,11 +158,11 @@ public class ActivityBuyPro extends ActivityAbstractInAppPurchase {
         if(AppConstants.isBuyProAvailable())return;
         purchaseManager =
                 ((ApplicationMain) getApplication()).getPurchaseManager();
-        a().a(purchaseManager);
+        getLifecycle().addObserver(purchaseManager);
 
-        purchaseManager.purchases.e(this, new k_2<List<Purchase>>() {
+        purchaseManager.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchaseList) {
+            public void onChanged(List<Purchase> purchaseList) {
                 if (null != purchaseList) {
                     ActivityBuyPro.processPurchases(ActivityBuyPro.this, purchaseManager, purchaseList, "inapp");
                 }

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import com.ixvadex.geocoderlibrary.pojo.GeoCoderPoint;
 import com.ixvadex.pojo.StreetPojo;
 
-import ea.c_2;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import util.AppLog;
 import util.AppUtils;
@@ -427,7 +427,7 @@ public class ActivityEmbed extends Activity {
     @Override
     protected void onDestroy() {
 
-        c_2.a();
+        Crouton.cancelAllCroutons();
         AppLog.debug("StreetPanoramaView", "onDestroy");
 
 
@@ -452,7 +452,7 @@ public class ActivityEmbed extends Activity {
         AppLog.info("StreetPanoramaView", "onResume");
         isResumed = true;
 
-        AppUtils.onActivityResume(this);
+        AppUtils.onActivityResumed(this);
 
 
 

@@ -9,7 +9,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import u0.a1_2;
+import androidx.core.view.WindowCompat;
 
 /**
  * Menu of tiles. Each tile opens its target by class name through startActivityWithAd.
@@ -114,7 +114,7 @@ public class ActivityMainMenu extends ActivityAbstractAds {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        a1_2.b(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_main_menu);
 
         View linearLayoutMain = findViewById(R.id.LinearLayoutContainerAll);

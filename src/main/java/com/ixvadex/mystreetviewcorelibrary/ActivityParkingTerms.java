@@ -161,20 +161,20 @@ public class ActivityParkingTerms extends Activity
         switch (id)
         {
         case 1:
-            dialog = appUtils.createYesOrNoInitialDialog(this);
+            dialog = appUtils.createAboutDialog(this);
 
             break;
         case 2:
-            dialog = appUtils.createYesOrNoAdsDialog(this);
+            dialog = appUtils.createHelpDialog(this);
 
             break;
         case 48:
-            dialog = appUtils.createLocationDisclosureDialog(
+            dialog = appUtils.createBuyProDialog(
                     this, 30);
 
             break;
         case 7:
-            appUtils.showYesOrNoTutorialDialog(this);
+            appUtils.showOtherApplications(this);
 
             break;
         }

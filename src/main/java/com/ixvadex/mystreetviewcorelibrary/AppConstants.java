@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ixvadex.pojo.StreetPojo;
 
-import utils.AppLog;
+import util.AppLog;
 
 public class AppConstants  {
 	

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.core.AppOpenAdManager;
 
-import app.ads.h_2;
-import app.ads.l_2;
-import app.ads.m_2;
+import app.ads.InitializationListener;
+import app.ads.InitializationStatus;
+import app.ads.MobileAdsInitializer;
 
 import util.AppLog;
 
@@ -72,10 +72,10 @@ public class ApplicationMain extends Application implements ActivityForegroundTr
         // Registered first, so foreground callbacks keep isAppInForeground current from startup.
         registerActivityLifecycleCallbacks(new ActivityForegroundTracker(this));
 
-        // When pro is unlocked, neither the l_2 call nor the app-open manager is set up.
+        // When pro is unlocked, neither the ads initializer nor the app-open manager is set up.
         if(!AppConstants.isProUnlocked(getApplicationContext())) {
-            l_2.a(this, new m_2() {
-                                                @Override public void a(h_2 status) {
+            MobileAdsInitializer.initialize(this, new InitializationListener() {
+                                                @Override public void onInitialized(InitializationStatus status) {
                                                     // no-op
                                                 }
                                             });

@@ -23,27 +23,27 @@ import billing.ProductTypeParams;
 import billing.PurchasesListener;
 import billing.PurchasesResponseListener;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
-import utils.AppLog;
+import util.AppLog;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import livedata.LifecycleListener;
-import livedata.LiveValue;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
-public class BillingManager implements LifecycleListener, PurchasesResponseListener, BillingSetupListener {
+public class BillingManager implements LifecycleObserver, PurchasesResponseListener, BillingSetupListener {
 
     private static volatile BillingManager instance;
     private BillingClient billingClient;
-    public LiveValue<List<Purchase>> purchases = new LiveValue<>();
+    public MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>();
 
-    public LiveValue<List<Purchase>> activePurchases = new LiveValue<>();
+    public MutableLiveData<List<Purchase>> activePurchases = new MutableLiveData<>();
 
-    public LiveValue<Map<String, ProductDetails>> skuDetailsMap = new LiveValue<>();
+    public MutableLiveData<Map<String, ProductDetails>> skuDetailsMap = new MutableLiveData<>();
     private Application application;
 
 
@@ -85,7 +85,7 @@ public class BillingManager implements LifecycleListener, PurchasesResponseListe
         } else {
             AppLog.debug("BillingClient", "BillingClient processPurchases: with no purchases");
         }
-        purchases.post(allPurchases);
+        purchases.postValue(allPurchases);
         if(allPurchases!=null){
             logAcknowledgementStatus(allPurchases);
         }
@@ -99,9 +99,9 @@ public class BillingManager implements LifecycleListener, PurchasesResponseListe
             AppLog.debug("BillingClient", "BillingClient processPurchases: " + allPurchases.size() + " purchase(s) ");
         }
         if(isInActivePurchaseList){
-            activePurchases.post(allPurchases);
+            activePurchases.postValue(allPurchases);
         }else{
-            purchases.post(allPurchases);
+            purchases.postValue(allPurchases);
         }
         logAcknowledgementStatus(allPurchases);
     }
@@ -235,8 +235,8 @@ public class BillingManager implements LifecycleListener, PurchasesResponseListe
     }
 
     public void launchPurchaseFlow(Activity activity, ActivityAbstractInAppPurchase.PurchaseWrapper item) {
-        FixedList prod1
-                = FixedList.of(BillingFlowParams.ProductDetailsParams.a()
+        ImmutableList prod1
+                = ImmutableList.of(BillingFlowParams.ProductDetailsParams.a()
                 .setProductDetails(item.getPurchase())
                 .a());
         BillingFlowParams purchaseParams = BillingFlowParams.a()
@@ -261,13 +261,13 @@ public class BillingManager implements LifecycleListener, PurchasesResponseListe
                 AppLog.info( "BillingClient","BillingClient onSkuDetailsResponse: " +responseCode + " " + debugMessage);
                 if (skuDetailsList == null) {
                     AppLog.warn( "BillingClient", "BillingClient onSkuDetailsResponse: null SkuDetails list");
-                    skuDetailsMap.post( Collections.<String, ProductDetails>emptyMap());
+                    skuDetailsMap.postValue( Collections.<String, ProductDetails>emptyMap());
                 } else {
                     Map<String, ProductDetails> detailsMap = new HashMap<>();
                     for(ProductDetails details: skuDetailsList){
                         detailsMap.put(details.c(),details);
                     }
-                    skuDetailsMap.post(detailsMap);
+                    skuDetailsMap.postValue(detailsMap);
                     AppLog.info("BillingClient", "BillingClient onSkuDetailsResponse: count " + detailsMap.size());
 
                 }
@@ -293,8 +293,8 @@ public class BillingManager implements LifecycleListener, PurchasesResponseListe
 
     public void querySkuDetails(String skuType) {
         AppLog.debug( "BillingClient", "BillingClient querySkuDetails");
-        FixedList prod1
-                = FixedList.of(QueryProductDetailsParams.Product.a()
+        ImmutableList prod1
+                = ImmutableList.of(QueryProductDetailsParams.Product.a()
                 .b(AppConstants.getBuyProSku(application))
                 .c("inapp")
                 .a());

@@ -14,6 +14,8 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import util.AppLog;
 
 /**
@@ -103,7 +105,7 @@ public class CoverageMapActivity extends Activity  {
 
     @Override
     protected void onDestroy() {
-    	ea.c_2.a();
+    	Crouton.cancelAllCroutons();
         AppLog.logInfo("StreetPanoramaView","onDestroy");
     	
         super.onDestroy();

@@ -33,6 +33,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.core.StreetDatabase;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import com.ixvadex.pojo.MyStreetViewMobile;
 import com.ixvadex.pojo.StreetPojo;
 
@@ -45,7 +49,7 @@ import java.io.File;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import ui.WindowStyler;
+import androidx.core.view.WindowCompat;
 
 /**
  * Grid of saved street views. Tapping a tile returns its StreetPojo as "selectedStreetPojo" with
@@ -242,16 +246,16 @@ public class GalleryGrid extends Activity {
 		streetDatabase = new StreetDatabase(this);
 		streetDatabase.open();
 
-		s9.b_2 imageDisplayOptionsBuilder = new s9.b_2.b_3()
-				.u(false).v(true).t();
-		s9.d_2 config = new s9.d_2.b_2(
+		DisplayImageOptions imageDisplayOptionsBuilder = new DisplayImageOptions.Builder()
+				.cacheInMemory(false).cacheOnDisk(true).build();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				getApplicationContext())
-				.u(imageDisplayOptionsBuilder).t();
-		s9.c_2.a().b(config);
+				.defaultDisplayImageOptions(imageDisplayOptionsBuilder).build();
+		ImageLoader.getInstance().init(config);
 
 		// Snapshot taken once at creation; files added later are not seen.
 		files = this.getFilesDir().listFiles();
-		WindowStyler.apply(getWindow(), false);
+		WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
 		this.setContentView(R.layout.gallerygrid);
         // Pads the container by the system bar insets so tiles clear the bars. The insets are
@@ -311,18 +315,18 @@ public class GalleryGrid extends Activity {
 		AppUtils appUtilsNoContext = new AppUtils();
 		switch (id) {
 		case PREF_USE_API_LEVEL_8: {
-			dialog = appUtilsNoContext.createDefaultDialog(this);
+			dialog = appUtilsNoContext.createApiNotAvailableDialog(this);
 
 			break;
 		}
 
 		case PI_SELECT_FOLDER_REGION_DIALOG: {
 
-			dialog = appUtilsNoContext.createDialog(this, 30);
+			dialog = appUtilsNoContext.createBuyProDialog(this, 30);
 			break;
 		}
 		case SHOW_NOTICE: {
-			appUtilsNoContext.showNotice(this, 0);
+			appUtilsNoContext.showGameModeDisabledDialog(this);
 
 			// The notice is shown directly and null is returned, so no managed dialog is kept for
 			// this id.

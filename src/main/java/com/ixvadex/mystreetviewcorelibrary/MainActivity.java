@@ -56,9 +56,9 @@ import com.ixvadex.geocoderlibrary.pojo.GeoCoderPoint;
 import com.ixvadex.pojo.StreetPojo;
 import com.ixvadex.pojo.StreetPojoList;
 
-import crouton.Configuration;
-import crouton.Crouton;
-import crouton.Style;
+import de.keyboardsurfer.android.widget.crouton.Configuration;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import places.PlaceAutoCompleteAdapter;
 import places.PlaceSearchTask;
@@ -68,9 +68,9 @@ import util.AppUtils;
 
 import actionmenu.ActionMenu;
 
-import showcase.TutorialShowcase;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
-import targets.ShowcaseTarget;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
 import maps.wrapper.CameraPositionWrapper;
 import maps.wrapper.CameraUpdateFactory;
@@ -102,15 +102,14 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import data.DataVersionListener;
-import data.StreetPojoCache;
+import app.core.StreetPojoCache;
 
 /**
  * Main screen: a map with one marker, a place search field with autocomplete, a result list with
  * street thumbnails, and two action menus. It also receives location, map-ready, data-version and
  * permission callbacks.
  */
-public class MainActivity extends MapsAbstractActivity implements LocationListener, OnMapReadyCallback, DataVersionListener,
+public class MainActivity extends MapsAbstractActivity implements LocationListener, OnMapReadyCallback,
 		EasyPermissions.PermissionCallbacks {
 
 	/**
@@ -207,7 +206,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 
 	boolean usingSavedPojo;
 
-	TutorialShowcase tutorialShowcase;
+	ShowcaseView tutorialShowcase;
 
 	Button placePickerButton;
 
@@ -429,7 +428,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	}
 
 	@Override
-	public void onVersionReceived(long lastversion) {
+	public void onVersionFetched(long lastversion) {
 		// Downloads only when needsDataRefresh finds the cached list outdated or incomplete.
 		if (needsDataRefresh(lastversion)) {
 			downloadStreetPojoList();
@@ -440,14 +439,14 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	public void onCreate(Bundle savedInstanceState) {
 		AppLog.logLifecycle("StreetPanoramaView", "onCreate");
 		super.onCreate(savedInstanceState);
-		// Starts with the helper's pojo. An intent extra then replaces it, and a bundle without
-		// the key sets it to null. Any exception, such as having no extras at all, keeps the
-		// helper's pojo.
+		// Starts with the helper's pojo, which an intent extra then replaces. A bundle without the
+		// key, or any exception such as having no extras at all, keeps the helper's pojo.
 		currentPojo = (pojoHelper = new MainActivityHelper()).getStreetPojoOrDefault(this, 1);
 		try {
 			Intent intent = getIntent();
 			intent.getAction();
-			currentPojo = (StreetPojo) intent.getExtras().getSerializable("selectedStreetPojo");
+			StreetPojo selectedPojo = (StreetPojo) intent.getExtras().getSerializable("selectedStreetPojo");
+			if (selectedPojo != null) currentPojo = selectedPojo;
 		} catch (Exception e) {
 		}
 		initUi();
@@ -697,12 +696,12 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	private void cacheStreetPojos(StreetPojoList streetPojoList) {
 		// Downloaded pojos are merged into the cached table by id, so an existing id is replaced.
 		// The list is saved with the current time as fetch time.
-		Hashtable<Long, StreetPojo> hashtableStreetPojos = StreetPojoCache.load(this).getHashtableStreetPojos();
+		Hashtable<Long, StreetPojo> hashtableStreetPojos = StreetPojoCache.loadPojoList(this).getHashtableStreetPojos();
 
 		// An empty download changes nothing.
 		if (streetPojoList.getStreetPojoList().size() > 0)
 			try {
-				for (int i = 0; i < streetPojoList.getStreetPojoList().size() - 1; i++) {
+				for (int i = 0; i < streetPojoList.getStreetPojoList().size(); i++) {
 					StreetPojo streetPojo = streetPojoList.getStreetPojoList().get(i);
 
 					AppLog.log("StreetPanoramaView", "streetPojo.getId()=" + streetPojo.getId());
@@ -712,7 +711,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 
 				streetPojoList.setFetchTime(System.currentTimeMillis());
 				streetPojoList.setHashtableStreetPojos(hashtableStreetPojos);
-				StreetPojoCache.save(this, streetPojoList);
+				StreetPojoCache.savePojoList(this, streetPojoList);
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -785,8 +784,6 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 				this.nativeMap2.moveCamera(CameraUpdateFactory.toCameraUpdate(cameraPositionWrapper));
 
 				this.marker.setPosition(latLng);
-
-				this.marker.remove();
 			}
 		}
 	}
@@ -856,7 +853,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	}
 
 	private void downloadStreetPojoList() {
-		StreetPojoCache.load(this);
+		StreetPojoCache.loadPojoList(this);
 
 		AppLog.log("StreetPanoramaView", "downloadStreetPojoList");
 
@@ -1227,8 +1224,8 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 
 	protected void showCrouton(int resId, String message) {
 		Style infoStyle = new Style.Builder()
-				.setConfiguration(new Configuration.Builder().build()).z(resId).build();
-		Crouton.makeText(MainActivity.this, message, infoStyle, R.id.LinearLayoutForCrouton).y();
+				.setConfiguration(new Configuration.Builder().build()).setImageResource(resId).build();
+		Crouton.makeText(MainActivity.this, message, infoStyle, R.id.LinearLayoutForCrouton).show();
 	}
 
 	public void searchAddress(String address) {
@@ -1763,7 +1760,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 			dialog = appUtils.createRateUsDialog(this);
 			break;
 		case 48:
-			dialog = appUtils.createBannerFrequencyDialog(this, 30);
+			dialog = appUtils.createBuyProDialog(this, 30);
 			break;
 		case 49:
 			dialog = createBugsNoticeDialog();
@@ -1859,14 +1856,14 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 
 	public void startTutorial() {
 		MainActivityHelper.prepareTutorial(this);
-		final ShowcaseTarget shuffleTarget = new ShowcaseTarget(R.id.buttonShuffle, this);
-		ShowcaseTarget locationTarget = new ShowcaseTarget(R.id.buttonMyLocation, this);
-		final ShowcaseTarget fullScreenTarget = new ShowcaseTarget(R.id.imageButtonFullScreen, this);
-		final ShowcaseTarget mapTarget = new ShowcaseTarget(R.id.mapFragmentNative, this);
+		final ViewTarget shuffleTarget = new ViewTarget(R.id.buttonShuffle, this);
+		ViewTarget locationTarget = new ViewTarget(R.id.buttonMyLocation, this);
+		final ViewTarget fullScreenTarget = new ViewTarget(R.id.imageButtonFullScreen, this);
+		final ViewTarget mapTarget = new ViewTarget(R.id.mapFragmentNative, this);
 		// Clicks move the showcase: step 0 to shuffle (only if Maps is installed), 1 to full
 		// screen, 2 to the map, 3 hides it.
 		tutorialStep = 0;
-		tutorialShowcase = new TutorialShowcase.Builder(this).withMaterialShowcase().setTarget(locationTarget)
+		tutorialShowcase = new ShowcaseView.Builder(this).withMaterialShowcase().setTarget(locationTarget)
 				.setContentTitle(R.string.tutorial_location_button_title)
 				.setContentText(R.string.tutorial_location_button_text).setStyle(R.style.CustomShowcaseTheme4)
 				.hideOnTouchOutside().setOnClickListener(new View.OnClickListener() {
@@ -1907,7 +1904,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	}
 
 	public boolean needsDataRefresh(long lastVersion) {
-		StreetPojoList streetPojoList = StreetPojoCache.load(this);
+		StreetPojoList streetPojoList = StreetPojoCache.loadPojoList(this);
 		// Refresh when the server version is newer than the cached one, the list is missing or
 		// empty, or its first entry is null or lacks a country code.
 		if (lastVersion > streetPojoList.getVersion()) {
@@ -2037,7 +2034,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 		// A null suggestion shows a network error crouton. Otherwise the place is shown on the map
 		// and its name fills the field.
 		if (mBoardgame == null)
-			Crouton.makeText(this, getString(R.string.alert_network_error_try_again), Style.w, R.id.linearLayoutForCrouton).y();
+			Crouton.makeText(this, getString(R.string.alert_network_error_try_again), Style.ALERT, R.id.linearLayoutForCrouton).show();
 		else {
 			AppLog.logInfo("StreetPanoramaView", "Place: " + mBoardgame.getLocationName());
 			showPojo(pointToPojo(mBoardgame));

@@ -25,7 +25,7 @@ public class MainActivityAnimation {
 	 * Translation is reset to 0 first, so the slide always starts from the layout position. With
 	 * height 120 the view ends at translationY 120.
 	 */
-	public void animateViewSlideDown(final View view) {
+	public void hideTitle(final View view) {
 
 		final int translationY = view.getHeight();
 
@@ -49,9 +49,9 @@ public class MainActivityAnimation {
 	}
 
 	/**
-	 * Mirror of animateViewSlideDown; with height 120 the view ends at translationY -120.
+	 * Mirror of hideTitle; with height 120 the view ends at translationY -120.
 	 */
-	public void animateViewSlideUp(final View view) {
+	public void hideBottomContainer(final View view) {
 
 		final int translationY = view.getHeight();
 
@@ -76,7 +76,7 @@ public class MainActivityAnimation {
 	/**
 	 * Starts from translation 0 and ends one full width to the right.
 	 */
-	public void animateViewSlideRight(final View view) {
+	public void hideButtons(final View view) {
 
 		final int translationX = view.getWidth();
 
@@ -99,7 +99,7 @@ public class MainActivityAnimation {
 	/**
 	 * Starts one width to the right and returns to 0; with width 300 it moves from 300 to 0.
 	 */
-	public void animateViewFromRight(final View view) {
+	public void showButtons(final View view) {
 
 		final int width = view.getWidth();
 		AppLog.logDebug("StreetPanoramaView",
@@ -130,7 +130,7 @@ public class MainActivityAnimation {
 	 * Starts one height above the layout position and ends at 0. Visibility is set again through
 	 * runOnUiThread when the animation starts.
 	 */
-	public void animateViewFromTop(final Activity activity, final View view) {
+	public void showBottomContainer(final Activity activity, final View view) {
 
 		final int translationY = view.getHeight();
 		AppLog.logDebug("StreetPanoramaView",

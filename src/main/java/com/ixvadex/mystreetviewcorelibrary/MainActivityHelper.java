@@ -57,6 +57,15 @@ public class MainActivityHelper {
         return context.getResources().getConfiguration().locale.getCountry();
     }
 
+    /**
+     * Closes the keyboard and brings back hidden controls, so every control the tutorial points
+     * at is on screen.
+     */
+    public static void prepareTutorial(MainActivity activity) {
+        activity.hideKeyboard();
+        activity.setControlsShown(false);
+    }
+
     public static int dpToPx(Context context, int dp) {
         // Adds 0.5 so truncation rounds to nearest: 3 dp at density 1.5 gives 4.5 + 0.5 = 5 px.
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

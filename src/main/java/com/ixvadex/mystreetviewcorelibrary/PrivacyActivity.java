@@ -15,9 +15,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import common.AppLog;
-import remoteconfig.AppConfig;
-import ui.WindowStyler;
+import util.AppLog;
+import remoteconfig.RemoteConfigWrapper;
+import androidx.core.view.WindowCompat;
 
 /**
  * Shows the page whose address is stored under the remote config key "urlPrivacy" in a full-screen
@@ -108,7 +108,7 @@ public class PrivacyActivity extends Activity {
     public void initViews() {
         // A window feature must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.standartwebactivity);
         // The content is drawn edge to edge, so the root gets padding equal to the system bars to
         // keep it clear of them.
@@ -129,8 +129,8 @@ public class PrivacyActivity extends Activity {
         webView.setHorizontalScrollBarEnabled(false);
 
 
-        AppConfig.getInstance();
-        String url = AppConfig.getInstance().getString(
+        RemoteConfigWrapper.getInstance();
+        String url = RemoteConfigWrapper.getInstance().getString(
                 "urlPrivacy");
 
         loadUrlInWebView(webView, url);

@@ -7,7 +7,7 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 
-import common.AppUtils;
+import util.AppUtils;
 
 /**
  * Preference rows are found by key. findPreference returns null for a key that is not in the
@@ -68,7 +68,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
      */
     private void bindBuyProPrefs() {
 
-        if (!PurchaseState.isProUnlocked(this)) {
+        if (!AppConstants.isProUnlocked(this)) {
 
 
             ((PreferenceScreen) getPreferenceScreen()

@@ -18,9 +18,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import common.AppLog;
-import common.AppUtils;
-import ui.WindowStyler;
+import util.AppLog;
+import util.AppUtils;
+import androidx.core.view.WindowCompat;
 
 /**
  * Settings screen with map and search switches, share, bug report, help, coverage map, about and
@@ -72,7 +72,7 @@ public class SettingsActivity extends Activity {
         }
         // The row is disabled once bought. Attaching a click listener below makes it clickable
         // again, but a disabled view does not deliver clicks.
-        if (PurchaseState.isBuyProPurchased(this)) {
+        if (AppConstants.isBuyProPurchased(this)) {
             buyProView.setClickable(false);
             buyProView.setEnabled(false);
             buyProDescription.setText(R.string.purchased);
@@ -282,7 +282,7 @@ public class SettingsActivity extends Activity {
     public void initTitleBar() {
         titleBarLayout = (LinearLayout) findViewById(R.id.myTitleBarLayout);
         titleContainer = (LinearLayout) findViewById(R.id.LinearLayoutTitleContainer);
-        boolean isProUnlocked = PurchaseState.isProUnlocked(this);
+        boolean isProUnlocked = AppConstants.isProUnlocked(this);
 
 
         if (isProUnlocked) {
@@ -323,14 +323,14 @@ public class SettingsActivity extends Activity {
         // This runs after super.onCreate but before setContentView, which is the order the window
         // feature requires.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.settingsactivity);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.LinearLayoutContainerAll), (v, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
             return insets;
         });
-        boolean isProUnlocked = PurchaseState.isProUnlocked(this);
+        boolean isProUnlocked = AppConstants.isProUnlocked(this);
 
 
         // initTitleBar is only called for users who are not pro, so its pro branch is not reached

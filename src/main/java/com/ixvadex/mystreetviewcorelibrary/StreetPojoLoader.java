@@ -6,12 +6,12 @@ import android.os.AsyncTask;
 import com.ixvadex.pojo.StreetPojo;
 import com.ixvadex.pojo.StreetPojoList;
 
-import data.StreetPojoCache;
+import app.core.StreetPojoCache;
 
-import json.JsonMapper;
-import json.JsonMapperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import utils.AppLog;
+import util.AppLog;
 
 public class StreetPojoLoader {
     boolean loading = false;
@@ -71,8 +71,8 @@ public class StreetPojoLoader {
     }
 
     public static Object parseJson(String string, @SuppressWarnings("rawtypes") Class objectClass) {
-        JsonMapperBuilder gsonBuilder = new JsonMapperBuilder();
-        JsonMapper gson = gsonBuilder.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        Gson gson = gsonBuilder.create();
         try {
             return gson.fromJson(string, objectClass);
         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class StreetPojoLoader {
     private StreetPojoList fetchStreetPojoList(Context context) {
         AppLog.debug("StreetPanoramaView", "Baslangıc");
         StreetPojoCache streetPojoCache = new StreetPojoCache();
-        String jsonResult = streetPojoCache.downloadString("http://www.panodata.example/streetpanoramaview/v2/streetpojolist.json");
+        String jsonResult = streetPojoCache.fetchUrlAsString("http://www.panodata.example/streetpanoramaview/v2/streetpojolist.json");
         AppLog.debug("StreetPanoramaView", "jsonString result=" + jsonResult);
         if (jsonResult == null) {
             return null;

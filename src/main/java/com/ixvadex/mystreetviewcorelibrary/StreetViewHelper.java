@@ -16,10 +16,10 @@ import com.ixvadex.pojo.StreetPojo;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 
-import data.StreetDatabase;
-import json.JsonMapper;
-import utils.AppLog;
-import utils.AppUtils;
+import app.core.StreetDatabase;
+import com.google.gson.Gson;
+import util.AppLog;
+import util.AppUtils;
 
 public class StreetViewHelper {
 
@@ -102,7 +102,7 @@ public class StreetViewHelper {
 	}
 	
 	public static String toJson(StreetPojo streetPojo){
-		String jsonString = new JsonMapper().toJson(streetPojo);
+		String jsonString = new Gson().toJson(streetPojo);
 
 		
 		return jsonString;
@@ -297,16 +297,16 @@ public static boolean isGoogleMapsInstalled(Context context){
 		StreetDatabase streetDatabase = new StreetDatabase(  applicationContext);
 		streetDatabase.open();
 		
-		boolean updateSuccess=true;
+		boolean updateSuccess=false;
 		//update
 		if(bookmarkId>0){
 			
-			updateSuccess=streetDatabase.updateBookmark(bookmarkId, data);
+			updateSuccess=streetDatabase.update(bookmarkId, data);
 			 
 		}
 		//update is not successful insert new
 		if(updateSuccess==false){
-			bookmarkId=streetDatabase.insertBookmark(data);
+			bookmarkId=streetDatabase.insert(data);
 		}	
 		
 		streetDatabase.close();

@@ -1,0 +1,23 @@
+package com.ixvadex.mystreetviewapplibrary;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * The settings header: offers pro through the buy-pro dialog (dialog 48).
+ */
+public class HeaderClickListener implements View.OnClickListener {
+	private final Activity activity;
+	private final LinearLayout headerLayout;
+
+	public HeaderClickListener(Activity activity, LinearLayout headerLayout) {
+		this.activity = activity;
+		this.headerLayout = headerLayout;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.showDialog(48);
+	}
+}

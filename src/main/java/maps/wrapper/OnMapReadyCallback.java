@@ -1,0 +1,10 @@
+package maps.wrapper;
+
+/**
+ * Told by MapController.setOnLoadedListener once the map has finished loading.
+ */
+public interface OnMapReadyCallback {
+
+	void onMapLoaded();
+
+}

@@ -1,0 +1,128 @@
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import billing.AcknowledgeListener;
+import billing.BillingSetupListener;
+import billing.ConsumeParams;
+import billing.ProductDetailsListener;
+import billing.ProductTypeParams;
+import billing.PurchasesListener;
+import billing.PurchasesResponseListener;
+
+/**
+ * Stand-in for Play Billing's BillingClient (the store can't be reached here). It connects,
+ * lists each product the app asks for, owns no purchases, and every purchase flow ends canceled
+ * by the user. Answers come on the main thread. Names: c() isReady, h() startConnection, b()
+ * endConnection, g() queryPurchasesAsync, a() acknowledgePurchase.
+ */
+public class BillingClient {
+    /** The purchase tokens the store has had acknowledged. */
+    public static final List<String> acknowledgedTokens = Collections.synchronizedList(new ArrayList<String>());
+
+    private final PurchasesResponseListener purchasesListener;
+    private boolean connected;
+
+    private BillingClient(PurchasesResponseListener purchasesListener) {
+        this.purchasesListener = purchasesListener;
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    private static BillingResult ok() {
+        return new BillingResult(0, "");
+    }
+
+    public boolean c() {
+        return connected;
+    }
+
+    public void h(final BillingSetupListener listener) {
+        connected = true;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onBillingSetupFinished(ok());
+            }
+        });
+    }
+
+    public void b() {
+        connected = false;
+    }
+
+    public void g(ProductTypeParams params, final PurchasesListener listener) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onPurchasesResult(ok(), new ArrayList<Purchase>());
+            }
+        });
+    }
+
+    public void a(final ConsumeParams params, final AcknowledgeListener listener) {
+        acknowledgedTokens.add(params.getPurchaseToken());
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAcknowledged(ok());
+            }
+        });
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsListener listener) {
+        final List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.products) {
+            found.add(new ProductDetails(product.productId, product.productType));
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(ok(), new QueryProductDetailsResult(found));
+            }
+        });
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!connected) {
+            return new BillingResult(-1, "Service disconnected");
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                purchasesListener.onQueryPurchases(new BillingResult(1, "User canceled"), null);
+            }
+        });
+        return ok();
+    }
+
+    public static class Builder {
+        private PurchasesResponseListener listener;
+
+        public Builder c(PurchasesResponseListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder enablePendingPurchases(PendingPurchasesParams params) {
+            return this;
+        }
+
+        public BillingClient a() {
+            return new BillingClient(listener);
+        }
+    }
+}

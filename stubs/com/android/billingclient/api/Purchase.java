@@ -1,0 +1,44 @@
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Play Billing's Purchase: b() the products, c() the state, d() the token, f()
+ * whether it is acknowledged.
+ */
+public class Purchase {
+    private final List<String> products;
+    private final int purchaseState;
+    private final String purchaseToken;
+    private final boolean acknowledged;
+
+    public Purchase(List<String> products, int purchaseState, String purchaseToken, boolean acknowledged) {
+        this.products = new ArrayList<>(products);
+        this.purchaseState = purchaseState;
+        this.purchaseToken = purchaseToken;
+        this.acknowledged = acknowledged;
+    }
+
+    public List<String> b() {
+        return products;
+    }
+
+    public int c() {
+        return purchaseState;
+    }
+
+    public String d() {
+        return purchaseToken;
+    }
+
+    public boolean f() {
+        return acknowledged;
+    }
+
+    public static final class PurchaseState {
+        public static final int UNSPECIFIED_STATE = 0;
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+    }
+}

@@ -1,0 +1,76 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Stand-in for AdMob's banner view (an ad service that can't run here). A load always succeeds:
+ * the view shows a plain "Ad" placeholder of the set size and tells its listener on the main
+ * thread.
+ */
+public class AdView extends FrameLayout {
+
+    private String adUnitId;
+    private z3.h_2 adSize;
+    private z3.d_2 adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(z3.h_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public z3.h_2 getAdSize() {
+        return adSize;
+    }
+
+    public void setAdListener(z3.d_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                removeAllViews();
+                TextView placeholder = new TextView(getContext());
+                placeholder.setText("Ad");
+                placeholder.setGravity(Gravity.CENTER);
+                placeholder.setTextColor(Color.BLACK);
+                placeholder.setBackgroundColor(Color.LTGRAY);
+                float density = getResources().getDisplayMetrics().density;
+                int height = adSize == null ? LayoutParams.WRAP_CONTENT : (int) (adSize.getHeight() * density);
+                addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+}

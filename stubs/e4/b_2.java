@@ -1,0 +1,7 @@
+package e4;
+
+/**
+ * Stand-in for AdMob's InitializationStatus.
+ */
+public interface b_2 {
+}
