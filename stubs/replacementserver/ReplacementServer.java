@@ -36,7 +36,7 @@ import javax.net.ssl.SSLContext;
  * the asked size (cbk0.google.com); port 443 serves place predictions for a text from a small place
  * list (www.places-service.example). The JVM resolves those names to 127.0.0.1 through
  * -Djdk.net.hosts.file=stubs/data/hosts and trusts stubs/data/trust.p12. Files are read from
- * stubs/data.
+ * stubs/data; the system property replacementserver.streetlist names another street list file.
  */
 public class ReplacementServer {
     static final String DATA = "stubs/data/";
@@ -52,7 +52,8 @@ public class ReplacementServer {
         http.createContext("/streetpanoramaview/v2/streetpojolist.json", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                reply(exchange, 200, "application/json", Files.readAllBytes(Paths.get(DATA + "streetpojolist.json")));
+                reply(exchange, 200, "application/json", Files.readAllBytes(
+                        Paths.get(System.getProperty("replacementserver.streetlist", DATA + "streetpojolist.json"))));
             }
         });
         http.createContext("/cbk", new HttpHandler() {
