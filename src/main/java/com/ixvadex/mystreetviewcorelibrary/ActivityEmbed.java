@@ -413,10 +413,11 @@ public class ActivityEmbed extends Activity {
             Intent recivedIntent = getIntent();
             String action = recivedIntent.getAction();
             Bundle extras = recivedIntent.getExtras();
-            // If there are no extras, the exception keeps the default pojo. If extras lack this
-            // key, the pojo becomes null and initContent skips focusing.
-            selectedStreetPojo = (StreetPojo)extras
+            // If there are no extras, the exception keeps the default pojo, as do extras that lack
+            // this key.
+            StreetPojo selectedPojo = (StreetPojo)extras
                     .getSerializable("selectedStreetPojo");
+            if (selectedPojo != null) selectedStreetPojo = selectedPojo;
         } catch (Exception e) {
         }
 

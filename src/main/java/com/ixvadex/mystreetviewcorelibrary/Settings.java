@@ -112,6 +112,8 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getPreferenceManager().setSharedPreferencesName("SendTc_Preferences");
+        addPreferencesFromResource(R.xml.settings);
         // The purchase rows are bound before the about and help rows.
         bindBuyProPrefs();
         bindAboutAndHelpPrefs();
