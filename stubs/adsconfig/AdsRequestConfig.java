@@ -13,10 +13,6 @@ public class AdsRequestConfig {
         this.testDeviceIds = testDeviceIds;
     }
 
-    public List<String> getTestDeviceIds() {
-        return testDeviceIds;
-    }
-
     public static class Builder {
         private List<String> testDeviceIds = new ArrayList<>();
 

@@ -10,11 +10,9 @@ import android.view.View;
  */
 public class ButtonClickListener implements View.OnClickListener {
 	private final Activity activity;
-	private final Button button;
 
 	public ButtonClickListener(Activity activity, Button button) {
 		this.activity = activity;
-		this.button = button;
 	}
 
 	@Override

@@ -9,11 +9,9 @@ import android.widget.LinearLayout;
  */
 public class HeaderClickListener implements View.OnClickListener {
 	private final Activity activity;
-	private final LinearLayout headerLayout;
 
 	public HeaderClickListener(Activity activity, LinearLayout headerLayout) {
 		this.activity = activity;
-		this.headerLayout = headerLayout;
 	}
 
 	@Override

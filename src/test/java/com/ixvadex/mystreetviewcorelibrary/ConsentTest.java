@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import app.core.InterstitialAdManager;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import consent.ConsentInformation;
 import consent.ConsentStatus;
 
@@ -123,6 +124,14 @@ public class ConsentTest {
         Robolectric.buildActivity(com.ixvadex.mystreetview.MainActivity.class, restart).setup();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void adRequestsAreNonPersonalisedUnlessPersonalisedAdsAreAllowed() {
+        assertEquals("1", ActivityAbstractAds.buildAdRequest(app).getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class)
+                .getString("npa"));
+        AppConstants.setPersonalizedAdsAllowed(app, true);
+        assertNull(ActivityAbstractAds.buildAdRequest(app).getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class));
     }
 
     @Test

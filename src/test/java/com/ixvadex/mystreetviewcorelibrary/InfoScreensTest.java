@@ -13,7 +13,6 @@ import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.preference.Preference;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
@@ -48,10 +47,6 @@ public class InfoScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static Intent chosen(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -62,16 +57,16 @@ public class InfoScreensTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.linearLayoutShareContainer).performClick();
-        assertTrue(chosen(next()).getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(chosen(Screens.started()).getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("play.google.com/store/apps/details?id=com.ixvadex.mystreetview"));
         settings.findViewById(R.id.linearLayoutBugReportContainer).performClick();
-        assertEquals("mailto:support@streetapp.example", chosen(next()).getDataString());
+        assertEquals("mailto:support@streetapp.example", chosen(Screens.started()).getDataString());
         settings.findViewById(R.id.linearLayoutRateContainer).performClick();
-        assertEquals("market://details?id=com.ixvadex.mystreetview", next().getDataString());
+        assertEquals("market://details?id=com.ixvadex.mystreetview", Screens.started().getDataString());
         settings.findViewById(R.id.linearLayoutAboutContainer).performClick();
-        assertEquals(AboutTermsActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(AboutTermsActivity.class.getName(), Screens.started().getComponent().getClassName());
         settings.findViewById(R.id.linearLayoutBuyPro).performClick();
-        assertEquals(ActivityBuyPro.class.getName(), next().getComponent().getClassName());
+        assertEquals(ActivityBuyPro.class.getName(), Screens.started().getComponent().getClassName());
 
         assertEquals(View.GONE, settings.findViewById(R.id.linearLayoutSwitchMapContainer).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.linearLayoutSwitchSearchContainer).getVisibility());
@@ -97,7 +92,7 @@ public class InfoScreensTest {
 
         assertEquals(View.GONE, settings.findViewById(R.id.linearLayoutBuyPro).getVisibility());
         settings.findViewById(R.id.linearLayoutRateContainer).performClick();
-        assertEquals("appmarket://details?id=com.ixvadex.mystreetview.huawei", next().getDataString());
+        assertEquals("appmarket://details?id=com.ixvadex.mystreetview.huawei", Screens.started().getDataString());
     }
 
     @Test
@@ -117,16 +112,16 @@ public class InfoScreensTest {
         assertEquals("1.0 (#1)", ((TextView) about.findViewById(R.id.textViewDesciptionVersion)).getText().toString());
         assertEquals(View.GONE, about.findViewById(R.id.linearLayoutLegalContainer).getVisibility());
         about.findViewById(R.id.linearLayoutPrivacyContainer).performClick();
-        Intent privacy = next();
+        Intent privacy = Screens.started();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(0, privacy.getIntExtra("idUrl", 0));
         about.findViewById(R.id.linearLayoutTermsConditionsContainer).performClick();
-        assertEquals(1, next().getIntExtra("idUrl", 0));
+        assertEquals(1, Screens.started().getIntExtra("idUrl", 0));
 
         Fresh.preferences(app).edit().putBoolean("isConsentGDPRTaken", true).commit();
         about.findViewById(R.id.linearLayoutGDPRContainer).performClick();
         assertFalse(Fresh.preferences(app).getBoolean("isConsentGDPRTaken", true));
-        assertEquals("com.ixvadex.mystreetview.MainActivity", next().getComponent().getClassName());
+        assertEquals("com.ixvadex.mystreetview.MainActivity", Screens.started().getComponent().getClassName());
 
         AppConstants.setBuyProPurchased(app, true);
         AboutTermsActivity buyer = Robolectric.buildActivity(AboutTermsActivity.class).setup().get();
@@ -169,9 +164,9 @@ public class InfoScreensTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
 
         parking.findViewById(R.id.textViewTermsConditions).performClick();
-        assertEquals(3, next().getIntExtra("idUrl", 0));
+        assertEquals(3, Screens.started().getIntExtra("idUrl", 0));
         parking.findViewById(R.id.textViewPrivacyPolicy).performClick();
-        assertEquals(2, next().getIntExtra("idUrl", 0));
+        assertEquals(2, Screens.started().getIntExtra("idUrl", 0));
     }
 
     @Test
@@ -180,7 +175,7 @@ public class InfoScreensTest {
         WebView web = (WebView) coverage.findViewById(R.id.webView);
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.streetapp.example/coverage"));
-        Intent outside = next();
+        Intent outside = Screens.started();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://www.streetapp.example/coverage", outside.getDataString());
     }
@@ -221,16 +216,16 @@ public class InfoScreensTest {
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
 
         click(settings, "key_preference_select_about");
-        assertEquals(app.getString(R.string.about_message), message());
+        assertEquals(app.getString(R.string.about_message), Screens.dialogMessage());
         click(settings, "key_preference_select_help");
-        assertEquals(app.getString(R.string.dialog_help_message), message());
+        assertEquals(app.getString(R.string.dialog_help_message), Screens.dialogMessage());
         click(settings, "key_preference_select_otherapplications");
-        assertEquals(app.getString(R.string.dialog_otherapp_message), message());
+        assertEquals(app.getString(R.string.dialog_otherapp_message), Screens.dialogMessage());
         click(settings, "key_preference_select_bugreport");
-        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, Screens.started().getAction());
         for (String row : new String[] { "key_preference_buypro_row1", "key_preference_buypro_row2", "key_preference_buypro_row3" }) {
             click(settings, row);
-            assertEquals(ActivityBuyPro.class.getName(), next().getComponent().getClassName());
+            assertEquals(ActivityBuyPro.class.getName(), Screens.started().getComponent().getClassName());
         }
 
         AppConstants.setBuyProPurchased(app, true);
@@ -244,7 +239,4 @@ public class InfoScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
 }

@@ -73,10 +73,6 @@ public class MainScreenTest {
         return null;
     }
 
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void openedFromTheMenuTheMapShowsAStartPlaceWithItsMarker() {
         ActivityMainMenu menu = Robolectric.buildActivity(ActivityMainMenu.class).setup().get();
@@ -84,7 +80,7 @@ public class MainScreenTest {
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        MainActivity screen = Screens.mainScreenController(nextStarted()).get();
+        MainActivity screen = Screens.mainScreenController(Screens.started()).get();
 
         assertTrue(Arrays.asList(AppConstants.streetPojos).contains(screen.currentPojo));
         assertEquals(screen.currentPojo.getLat(), camera(screen).target.latitude, 1e-9);
@@ -112,7 +108,7 @@ public class MainScreenTest {
         assertEquals("        -->", ((TextView) screen.findViewById(R.id.txtv_snippett)).getText().toString());
 
         ((View) screen.findViewById(R.id.txtv_titlee).getParent()).performClick();
-        Intent streetView = nextStarted();
+        Intent streetView = Screens.started();
         assertEquals("ru.yandex.yandexmaps", streetView.getPackage());
         assertTrue(streetView.getDataString().contains(
                 "panorama[point]=" + screen.currentPojo.getLng() + "," + screen.currentPojo.getLat()));
@@ -144,13 +140,13 @@ public class MainScreenTest {
         screen.currentPojo = new StreetPojo(48.858448, 2.294476, null, 0, 15, 0, 21);
 
         screen.findViewById(R.id.imageButtonFullScreen).performClick();
-        Intent fullScreen = nextStarted();
+        Intent fullScreen = Screens.started();
         assertEquals("com.google.android.apps.maps", fullScreen.getPackage());
         assertEquals("google.streetview:cbll=48.858448,2.294476&cbp=0,21.0,0,0.0,0.0&mz=15", fullScreen.getDataString());
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.buttonShuffle).getVisibility());
         screen.findViewById(R.id.buttonShuffle).performClick();
-        Intent shuffled = nextStarted();
+        Intent shuffled = Screens.started();
         assertEquals("com.google.android.apps.maps", shuffled.getPackage());
         assertTrue(shuffled.getDataString().startsWith("google.streetview:"));
         assertTrue(Arrays.asList(AppConstants.streetPojos).contains(screen.currentPojo));
@@ -205,7 +201,7 @@ public class MainScreenTest {
         Screens.pickAction(1);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(chooser).clickOnItem(1);
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, Screens.started().getAction());
 
         menuButton.performClick();
         Screens.pickAction(2);
@@ -213,11 +209,11 @@ public class MainScreenTest {
 
         menuButton.performClick();
         Screens.pickAction(3);
-        assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), Screens.started().getComponent().getClassName());
 
         menuButton.performClick();
         Screens.pickAction(4);
-        assertEquals(ActivityBuyPro.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ActivityBuyPro.class.getName(), Screens.started().getComponent().getClassName());
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import replacementserver.ReplacementServer;
 
@@ -37,15 +36,6 @@ public class OlderScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String message() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void theOlderSettingsListenersShowTheDialogsReportAndStartThePurchase() {
         com.ixvadex.mystreetviewapplibrary.Settings settings = Robolectric
@@ -55,15 +45,15 @@ public class OlderScreensTest {
         for (int i = 0; i < dialogs.length; i++) {
             Preference row = settings.getPreferenceScreen().findPreference(dialogs[i]);
             row.getOnPreferenceClickListener().onPreferenceClick(row);
-            assertEquals(app.getString(messages[i]), message());
+            assertEquals(app.getString(messages[i]), Screens.dialogMessage());
         }
         Preference report = settings.getPreferenceScreen().findPreference("key_preference_select_bugreport");
         report.getOnPreferenceClickListener().onPreferenceClick(report);
-        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, Screens.started().getAction());
         for (String key : new String[] { "key_preference_buypro_row1", "key_preference_buypro_row2", "key_preference_buypro_row3" }) {
             Preference row = settings.getPreferenceScreen().findPreference(key);
             row.getOnPreferenceClickListener().onPreferenceClick(row);
-            assertEquals(ActivityBuyPro.class.getName(), next().getComponent().getClassName());
+            assertEquals(ActivityBuyPro.class.getName(), Screens.started().getComponent().getClassName());
         }
     }
 
@@ -73,15 +63,15 @@ public class OlderScreensTest {
                 .buildActivity(com.ixvadex.mystreetviewapplibrary.SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.rowOneLayout).performClick();
-        assertEquals(app.getString(R.string.about_message), message());
+        assertEquals(app.getString(R.string.about_message), Screens.dialogMessage());
         settings.findViewById(R.id.rowTwoLayout).performClick();
-        assertEquals(app.getString(R.string.dialog_help_message), message());
+        assertEquals(app.getString(R.string.dialog_help_message), Screens.dialogMessage());
         settings.findViewById(R.id.rowThreeLayout).performClick();
-        assertEquals(app.getString(R.string.dialog_otherapp_message), message());
+        assertEquals(app.getString(R.string.dialog_otherapp_message), Screens.dialogMessage());
         settings.findViewById(R.id.rowFourLayout).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, Screens.started().getAction());
         settings.findViewById(R.id.headerLayout).performClick();
-        assertEquals(app.getString(R.string.dialog_buypro_message), message());
+        assertEquals(app.getString(R.string.dialog_buypro_message), Screens.dialogMessage());
     }
 
     @Test
@@ -95,7 +85,7 @@ public class OlderScreensTest {
         assertEquals("Ad", ((TextView) ((AdView) screen.findViewById(R.id.adView)).getChildAt(0)).getText().toString());
 
         screen.findViewById(R.id.mainButton).performClick();
-        assertEquals("ru.yandex.yandexmaps", next().getPackage());
+        assertEquals("ru.yandex.yandexmaps", Screens.started().getPackage());
 
         AppConstants.setBuyProPurchased(app, true);
         com.ixvadex.mystreetviewapplibrary.MainActivity pro = Robolectric.buildActivity(
