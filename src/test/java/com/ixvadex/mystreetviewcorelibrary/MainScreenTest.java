@@ -216,6 +216,28 @@ public class MainScreenTest {
         assertEquals(ActivityBuyPro.class.getName(), Screens.started().getComponent().getClassName());
     }
 
+    /** The main screen in a package whose name holds BOSV. */
+    public static class BosvMainActivity extends com.ixvadex.mystreetview.MainActivity {
+        @Override
+        public Context getApplicationContext() {
+            return new android.content.ContextWrapper(super.getApplicationContext()) {
+                @Override
+                public String getPackageName() {
+                    return "com.ixvadex.mystreetviewBOSV";
+                }
+            };
+        }
+    }
+
+    @Test
+    public void aBosvPackageGetsNoBuyProItem() {
+        BosvMainActivity screen = Robolectric.buildActivity(BosvMainActivity.class, Screens.fromMenu()).setup().get();
+        screen.findViewById(R.id.buttonMenu).performClick();
+        ViewGroup items = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.ixvadex.mobilerisecommonlibrary.R.id.tracks);
+        assertEquals("a spacer and the items at positions 0 and 2", 3, items.getChildCount());
+    }
+
     @Test
     public void theTutorialWalksTheControlsThenHides() {
         Screens.installGoogleMaps();
