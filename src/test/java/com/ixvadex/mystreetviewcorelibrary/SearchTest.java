@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,14 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import devicegeocoder.DeviceGeocoder;
 import replacementserver.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GeocoderPlaces.class)
 public class SearchTest {
     private Context app;
     private MainActivity screen;
@@ -50,14 +48,7 @@ public class SearchTest {
         Fresh.statics();
         ReplacementServer.start();
         app = RuntimeEnvironment.getApplication();
-        GeocoderPlaces.places.clear();
-        GeocoderPlaces.offline = false;
-        GeocoderPlaces.places.put("Pisa", Arrays.asList(
-                GeocoderPlaces.address("Leaning Tower", 43.722952, 10.396597, "Pisa", "Italy", "Piazza del Duomo, Pisa")));
-        GeocoderPlaces.places.put("Springfield", Arrays.asList(
-                GeocoderPlaces.address("Springfield", 39.78, -89.65, "Springfield", "United States", "Springfield, IL"),
-                GeocoderPlaces.address("Springfield", 37.21, -93.29, "Springfield", "United States", "Springfield, MO"),
-                GeocoderPlaces.address("Springfield", 42.10, -72.59, "Springfield", "United States", "Springfield, MA")));
+        DeviceGeocoder.offline = false;
         screen = Screens.mainScreen();
         field = (AutoCompleteTextView) screen.findViewById(R.id.autoCompleteTextView1);
     }
@@ -93,7 +84,9 @@ public class SearchTest {
     }
 
     @Test
-    public void onePlaceFoundMovesTheMapThere() throws Exception {
+    public void onePlaceFoundShowsTheMapThereInPlaceOfTheList() throws Exception {
+        search("Springfield");
+        waitFor(() -> list().getAdapter().getCount() == 3);
         search("Pisa");
         waitFor(() -> Math.abs(camera().target.latitude - 43.722952) < 1e-9);
         assertEquals(10.396597, camera().target.longitude, 1e-9);
@@ -170,13 +163,13 @@ public class SearchTest {
         dropDown.performItemClick(dropDown.getAdapter().getView(0, null, dropDown), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Leaning Tower", field.getText().toString());
+        assertEquals("Pisa", field.getText().toString());
         assertEquals(43.722952, camera().target.latitude, 1e-9);
     }
 
     @Test
     public void aFailedSuggestionLookupShowsTheNetworkErrorCrouton() throws Exception {
-        GeocoderPlaces.offline = true;
+        DeviceGeocoder.offline = true;
         field.requestFocus();
         field.setText("Pisa");
         waitFor(() -> field.getAdapter().getCount() == 1);
