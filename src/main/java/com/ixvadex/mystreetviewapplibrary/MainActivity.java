@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -35,6 +36,7 @@ public class MainActivity extends com.ixvadex.mystreetviewcorelibrary.MainActivi
 			adView.setAdListener(new AdStatusListener(this));
 		}
 		final Button tripButton=(Button) findViewById(R.id.mainButton);
+		tripButton.setVisibility(View.VISIBLE);
 		tripButton.setOnClickListener(new ButtonClickListener(this, tripButton));
 
 	}

@@ -754,6 +754,8 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 			return;
 		}
 
+		currentPojo = pojo;
+		setListVisible(false);
 		hideKeyboard();
 
 		showMapProgressBar();

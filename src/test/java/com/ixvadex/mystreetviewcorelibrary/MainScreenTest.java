@@ -159,7 +159,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void myLocationAsksForPermissionThenMovesTheMapToTheLastKnownLocation() {
+    public void myLocationAsksForPermissionThenMakesTheLastKnownLocationTheCurrentPlace() {
         MainActivity screen = Screens.mainScreen();
         screen.findViewById(R.id.buttonMyLocation).performClick();
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
@@ -177,6 +177,8 @@ public class MainScreenTest {
 
         assertEquals(52.52, camera(screen).target.latitude, 1e-9);
         assertEquals(13.405, camera(screen).target.longitude, 1e-9);
+        screen.findViewById(R.id.imageButtonFullScreen).performClick();
+        assertTrue(Screens.started().getDataString().contains("panorama[point]=13.405,52.52"));
     }
 
     @Test

@@ -84,6 +84,7 @@ public class OlderScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.adContainer).getVisibility());
         assertEquals("Ad", ((TextView) ((AdView) screen.findViewById(R.id.adView)).getChildAt(0)).getText().toString());
 
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.mainButton).getVisibility());
         screen.findViewById(R.id.mainButton).performClick();
         assertEquals("ru.yandex.yandexmaps", Screens.started().getPackage());
 
@@ -92,6 +93,7 @@ public class OlderScreensTest {
                 com.ixvadex.mystreetviewapplibrary.MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, pro.findViewById(R.id.adContainer).getVisibility());
+        assertEquals(View.VISIBLE, pro.findViewById(R.id.mainButton).getVisibility());
     }
 
     @Test
