@@ -19,13 +19,17 @@ import billing.PurchasesResponseListener;
 
 /**
  * Stand-in for Play Billing's BillingClient (the store can't be reached here). It connects,
- * lists each product the app asks for, owns no purchases, and every purchase flow ends canceled
- * by the user. Answers come on the main thread. Names: c() isReady, h() startConnection, b()
- * endConnection, g() queryPurchasesAsync, a() acknowledgePurchase.
+ * lists each product the app asks for, and every purchase flow ends canceled by the user; the
+ * store owns only what a test's own deliver call bought. Answers come on the main thread. Names:
+ * c() isReady, h() startConnection, b() endConnection, g() queryPurchasesAsync, a()
+ * acknowledgePurchase.
  */
 public class BillingClient {
     /** The purchase tokens the store has had acknowledged. */
     public static final List<String> acknowledgedTokens = Collections.synchronizedList(new ArrayList<String>());
+    /** The purchases the store holds, as delivered. */
+    public static final List<Purchase> purchases = Collections.synchronizedList(new ArrayList<Purchase>());
+    private static BillingClient latest;
 
     private final PurchasesResponseListener purchasesListener;
     private boolean connected;
@@ -64,11 +68,24 @@ public class BillingClient {
         connected = false;
     }
 
-    public void g(ProductTypeParams params, final PurchasesListener listener) {
+    /** For a test: the store records the purchase and tells the app, as after a bought flow. */
+    public static void deliver(final Purchase purchase) {
+        purchases.add(purchase);
+        final PurchasesResponseListener listener = latest.purchasesListener;
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onPurchasesResult(ok(), new ArrayList<Purchase>());
+                listener.onQueryPurchases(ok(), Collections.singletonList(purchase));
+            }
+        });
+    }
+
+    public void g(ProductTypeParams params, final PurchasesListener listener) {
+        final List<Purchase> owned = new ArrayList<>(purchases);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onPurchasesResult(ok(), owned);
             }
         });
     }
@@ -122,7 +139,8 @@ public class BillingClient {
         }
 
         public BillingClient a() {
-            return new BillingClient(listener);
+            latest = new BillingClient(listener);
+            return latest;
         }
     }
 }

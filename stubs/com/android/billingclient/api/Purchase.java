@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for Play Billing's Purchase: b() the products, c() the state, d() the token, f()
- * whether it is acknowledged.
+ * whether it is acknowledged, as made or once the store acknowledged its token.
  */
 public class Purchase {
     private final List<String> products;
@@ -33,7 +33,7 @@ public class Purchase {
     }
 
     public boolean f() {
-        return acknowledged;
+        return acknowledged || BillingClient.acknowledgedTokens.contains(purchaseToken);
     }
 
     public static final class PurchaseState {

@@ -10,11 +10,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +31,7 @@ public class BuyProTest {
     public void setUp() throws Exception {
         Fresh.statics();
         BillingClient.acknowledgedTokens.clear();
+        BillingClient.purchases.clear();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -53,8 +52,7 @@ public class BuyProTest {
     }
 
     private static void deliver(Purchase purchase) {
-        BillingManager.getInstance(RuntimeEnvironment.getApplication())
-                .onQueryPurchases(new BillingResult(0, ""), Collections.singletonList(purchase));
+        BillingClient.deliver(purchase);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -95,6 +93,8 @@ public class BuyProTest {
         assertEquals(null, menu.bannerContainer);
         assertEquals(null, ShadowDialog.getLatestDialog());
         assertEquals("Already Purchased", description(open().get()));
+        assertTrue(AppConstants.isBuyProPurchased(app));
+        assertEquals(Arrays.asList("token-1"), BillingClient.acknowledgedTokens);
     }
 
     @Test
