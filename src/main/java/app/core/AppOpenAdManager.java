@@ -226,8 +226,11 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Clears on any destroyed activity. The next started or resumed activity sets it again.
-        currentActivity = null;
+        // Clears only when the current activity is destroyed. The next started or resumed activity
+        // sets it again.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**
@@ -333,8 +336,14 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
              */
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // The app open ad has failed to show.
+                // The app open ad has failed to show. Like a dismiss, the ad is dropped and a new one
+                // requested, and the loading screen is closed.
                 suppressAd = true;
+                appOpenAd = null;
+                loadAd();
+                if (currentActivity instanceof ActivityLoading) {
+                    currentActivity.finish();
+                }
             }
 
             /**

@@ -146,7 +146,7 @@ public class InterstitialAdManager {
 
     public void showInterstitial(Activity activity) {
         // Pro purchasers get neither the ad nor navigation from this method. Without a loaded ad,
-        // the pending activity opens at once.
+        // or within the minute cap, the pending activity opens at once.
         if (!AppConstants.isBuyProPurchased(context)) {
             if (interstitialAd == null) {
                 AppLog.log("StreetPanoramaView", "ads The interstitial wasn't loaded yet.");
@@ -156,6 +156,8 @@ public class InterstitialAdManager {
                 // Navigation continues from the full-screen callbacks once the ad is dismissed or
                 // fails to show.
                 interstitialAd.show(activity);
+            } else {
+                openAnotherActivity(pendingActivity, pendingClassName, pendingScreenName);
             }
 
         }

@@ -66,7 +66,7 @@ public class StreetDatabase {
 			AppLog.e("NotesDbAdapter", "Upgrading database from version "
 					+ oldVersion + " to " + newVersion
 					+ ", which will destroy all old data");
-			db.execSQL("DROP TABLE IF EXISTS notes");
+			db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 			onCreate(db);
 		}
 	}

@@ -88,6 +88,33 @@ public class AppOpenAdTest {
         aMinuteLater();
         assertTrue(ApplicationMain.appSession.isAdAvailable());
 
+        // The ad's own screen covers the loading screen and is destroyed before the dismiss arrives.
+        Intent intent = returnTo(menu);
+        assertEquals(ActivityLoading.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ActivityLoading> loading = Robolectric.buildActivity(ActivityLoading.class, intent).setup();
+        idle(0);
+        loading.pause();
+        ActivityController<SampleAdActivity> adScreen = Robolectric.buildActivity(SampleAdActivity.class).setup();
+        adScreen.pause();
+        loading.resume();
+        adScreen.stop().destroy();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(0);
+        assertTrue(loading.get().isFinishing());
+        loading.pause().stop().destroy();
+        aMinuteLater();
+
+        // A show that fails requests a new ad in place of the one held.
+        loadTime.setLong(ApplicationMain.appSession, System.currentTimeMillis() - 3600 * 1000L);
+        intent = returnTo(menu);
+        assertEquals(ActivityLoading.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ActivityLoading> failing = Robolectric.buildActivity(ActivityLoading.class, intent).create().start();
+        failing.get().finish();
+        failing.resume();
+        idle(0);
+        assertTrue(loadTime.getLong(ApplicationMain.appSession) > System.currentTimeMillis() - 60_000L);
+        failing.pause().stop().destroy();
+
         assertNull(returnTo(Robolectric.buildActivity(SampleAdActivity.class).setup()));
         assertNull(returnTo(Robolectric.buildActivity(QuietScreen.class).setup()));
 

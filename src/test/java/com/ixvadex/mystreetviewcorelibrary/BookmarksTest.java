@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -147,6 +148,12 @@ public class BookmarksTest {
 
     @Test
     public void savedLocationsShowEachStoredFormatAndTheEmptyView() throws Exception {
+        // A database left at schema version 1 is rebuilt empty.
+        app.getDatabasePath("mapsruler2").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("mapsruler2"), null);
+        old.execSQL(StreetDatabase.buildCreateTableSql(StreetDatabase.TABLE_NAME, StreetDatabase.TABLE_COLUMNS));
+        old.setVersion(1);
+        old.close();
         GalleryGrid empty = Robolectric.buildActivity(GalleryGrid.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.linearLayoutEmptyListView).getVisibility());
         assertEquals(app.getString(R.string.toast_press_select_long_delete), ShadowToast.getTextOfLatestToast());

@@ -77,7 +77,7 @@ public class InterstitialTest {
     }
 
     @Test
-    public void anInterstitialThatFailsToShowStillOpensTheScreen() {
+    public void anInterstitialThatFailsToShowOrIsWithinTheMinuteCapStillOpensTheScreen() {
         ActivityMainMenu menu = launch();
         InterstitialAdManager.pendingActivity = menu;
         InterstitialAdManager.pendingClassName = UNITY;
@@ -87,6 +87,10 @@ public class InterstitialTest {
         InterstitialAdManager.getInstance(menu).showInterstitial(menu);
 
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(UNITY, opened(menu));
+
+        ApplicationMain.recordFullscreenAdShown();
+        InterstitialAdManager.getInstance(menu).showInterstitial(menu);
         assertEquals(UNITY, opened(menu));
     }
 
