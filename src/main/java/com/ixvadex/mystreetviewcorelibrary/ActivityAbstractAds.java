@@ -84,7 +84,7 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 			@Override
 			public void onConsentFormError(String error) {
 				AppLog.warning("StreetPanoramaView", "Error loading consent form: " + error);
-				AppConstants.setPersonalizedAdsAllowed(ActivityAbstractAds.this, true);
+				AppConstants.setPersonalizedAdsAllowed(ActivityAbstractAds.this, false);
 				initAdSdk();
 
 			}

@@ -2,6 +2,7 @@ package com.ixvadex.mystreetviewcorelibrary;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
@@ -102,7 +103,11 @@ public class ActivityEmbed extends Activity {
         {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
     }
@@ -507,6 +512,14 @@ public class ActivityEmbed extends Activity {
         public void onWebView_MapReady()
         {
             AppLog.debug("StreetPanoramaView", "native function onWebView_MapReady");
+            // The page functions exist only now, so the selected place is focused again.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+
+                    focusOnStreetPojo(selectedStreetPojo, true);
+
+                }});
         }
 
 

@@ -124,6 +124,12 @@ public class AppOpenManager implements y0.b_2, Application.ActivityLifecycleCall
                     @Override
                     public final void b(o2.a_2 adError) {
                         adDisplayed = true;
+                        // A failed show drops the ad, requests a new one and closes ActivityLoading.
+                        appOpenAd = null;
+                        loadAd();
+                        if (currentActivity instanceof ActivityLoading) {
+                            currentActivity.finish();
+                        }
                     }
 
                     @Override
@@ -184,7 +190,10 @@ public class AppOpenManager implements y0.b_2, Application.ActivityLifecycleCall
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, so it stays null until the next start or resume.
-        currentActivity = null;
+        // Cleared when the current activity is destroyed, so it stays null until the next start or
+        // resume.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

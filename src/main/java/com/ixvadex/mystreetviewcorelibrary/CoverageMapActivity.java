@@ -1,6 +1,7 @@
 package com.ixvadex.mystreetviewcorelibrary;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -42,7 +43,11 @@ public class CoverageMapActivity extends Activity  {
 	        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	        // The viewer is started in its own task, so it does not stack on top of this activity.
 	        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-	        startActivity(intent);
+	        try {
+	            startActivity(intent);
+	        } catch (ActivityNotFoundException e) {
+	            e.printStackTrace();
+	        }
 	        // Returning true tells the WebView the URL is handled, so the page itself never
 	        // navigates.
 	        return true;

@@ -172,7 +172,7 @@ public class GalleryGrid extends Activity {
 			}
 			String jsonStreetPojo = StreetViewHelper.toJson(streetPojo);
 			AppLog.logInfo("StreetPanoramaView", "streetMobile="
-					+ streetPojo.getLat());
+					+ (streetPojo == null ? null : streetPojo.getLat()));
 			AppLog.logInfo("StreetPanoramaView", "jsonStreetPojo====" + jsonStreetPojo);
 			jsonStreetViews += "\n" + jsonStreetPojo;
 

@@ -97,10 +97,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.core.StreetPojoCache;
 
@@ -136,7 +137,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	 * Keys are GeoCoderPoint.hashCode() values and values are Bitmaps. FetchImageTask fills it;
 	 * the list adapter and the context menu read it.
 	 */
-	HashMap thumbnailCache = new HashMap();
+	ConcurrentHashMap thumbnailCache = new ConcurrentHashMap();
 
 	AutoCompleteTextView searchField = null;
 
@@ -173,7 +174,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	 * Points waiting for a thumbnail. onResultReceived appends on the UI thread and FetchImageTask
 	 * drains it on its background thread.
 	 */
-	LinkedList<GeoCoderPoint> pendingPoints = new LinkedList<GeoCoderPoint>();
+	ConcurrentLinkedQueue<GeoCoderPoint> pendingPoints = new ConcurrentLinkedQueue<GeoCoderPoint>();
 
 	TextView noResultText;
 
@@ -872,7 +873,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 
 					AppLog.log("StreetPanoramaView",
 							"downloadStreetPojoList  OnFetchListComplete" + "street PojoList is not null="
-									+ streetPojoList.getStreetPojoList().get(0).getLat()
+									+ (streetPojoList.getStreetPojoList().isEmpty() ? "empty" : streetPojoList.getStreetPojoList().get(0).getLat())
 
 					);
 					cacheStreetPojos(streetPojoList);

@@ -74,8 +74,8 @@ public class MainActivityHelper {
 
     /**
      * Draws without replacement: each pick moves from the unseen table to the seen table, and the
-     * list is saved. Once all are seen, seen becomes unseen again. Returns null only when both
-     * tables are empty.
+     * list is saved. Once all are seen, seen becomes unseen again. Returns null when both tables
+     * are empty or no entry matches the mode.
      */
     private StreetPojo getRandomStreetPojo(Context context, int mode) {
         StreetPojoList streetPojoList = StreetPojoCache.loadPojoList(context);
@@ -109,8 +109,16 @@ public class MainActivityHelper {
         StreetPojoCache.savePojoList(context, streetPojoList);
 
         if (!matchesMode(streetPojo, mode)) {
-            // Each retry moves one more entry to seen; after a full cycle the tables swap back.
-            return getRandomStreetPojo(context, mode);
+            // Each retry moves one more entry to seen; after a full cycle the tables swap back. When
+            // no entry matches, null lets the caller fall back to the built-in places.
+            Hashtable<Long, StreetPojo> allStreetPojos = new Hashtable<Long, StreetPojo>(streetPojos);
+            allStreetPojos.putAll(streetPojosSeen);
+            for (StreetPojo candidate : allStreetPojos.values()) {
+                if (matchesMode(candidate, mode)) {
+                    return getRandomStreetPojo(context, mode);
+                }
+            }
+            return null;
         }
         return streetPojo;
     }

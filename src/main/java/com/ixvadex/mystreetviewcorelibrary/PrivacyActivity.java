@@ -52,11 +52,12 @@ public class PrivacyActivity extends Activity {
             ProgressDialog progressDialog;
 
             // Links are loaded in this same WebView, so navigation stays inside the activity.
+            // Returning true leaves that one load as the only one.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
 
-                return false;
+                return true;
             }
 
             @Override

@@ -46,7 +46,7 @@ public class StreetPojoLoader {
                     AppLog.debug("StreetPanoramaView", "--------------serverCubesList getServerCubesList is null");
                     return "null";
                 } else {
-                    AppLog.debug("StreetPanoramaView", "streetPojoList is not null=" + ((StreetPojo) streetPojoList.getStreetPojoList().get(0)).getLat());
+                    AppLog.debug("StreetPanoramaView", "streetPojoList is not null=" + (streetPojoList.getStreetPojoList().isEmpty() ? "empty" : ((StreetPojo) streetPojoList.getStreetPojoList().get(0)).getLat()));
                     return "true";
                 }
             }
@@ -56,6 +56,7 @@ public class StreetPojoLoader {
         protected void onPostExecute(String t) {
             try {
                 if (t.equalsIgnoreCase("null")) {
+                    loading = false;
                     return;
                 }
 

@@ -260,7 +260,7 @@ public static boolean isGoogleMapsInstalled(Context context){
 
 		int imageSize = 120;
 		int space = MainActivityHelper.dpToPixels(applicationContext,imageSize);
-		int spaceInPixel = MainActivityHelper.dpToPx(applicationContext,space);
+		int spaceInPixel = space;
 		int targetWidth = spaceInPixel;
 		int targetHeight=spaceInPixel;
 

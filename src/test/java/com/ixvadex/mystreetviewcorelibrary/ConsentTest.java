@@ -83,14 +83,14 @@ public class ConsentTest {
 
     @Test
     @Config(qualifiers = "de-rDE")
-    public void aFormErrorAllowsPersonalisedAds() {
+    public void aFormErrorStartsNonPersonalisedAds() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         launch();
 
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(Fresh.preferences(app).getBoolean("isPersonalizedAdsAllowed", false));
+        assertFalse(Fresh.preferences(app).getBoolean("isPersonalizedAdsAllowed", true));
         assertTrue(adsInitialised());
     }
 

@@ -206,6 +206,10 @@ public class InfoScreensTest {
         bridge.getClass().getMethod("onWebView_PlaceDetailsFetched", float.class, float.class).invoke(bridge, 1.5f, 2.5f);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:goToLocation(1.5,2.5,50)", shadow.getLastLoadedUrl());
+        // The page's ready call focuses the selected place once its functions exist.
+        bridge.getClass().getMethod("onWebView_MapReady").invoke(bridge);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:showLocationInMap(1.5,2.5)", shadow.getLastLoadedUrl());
 
         embed.findViewById(R.id.buttonExit).performClick();
         assertTrue(embed.isFinishing());

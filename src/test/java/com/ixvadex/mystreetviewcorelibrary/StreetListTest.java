@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import replacementserver.ReplacementServer;
@@ -153,7 +154,7 @@ public class StreetListTest {
     }
 
     @Test
-    public void withTheServerDownOrABodyThatDoesNotParseNothingIsCached() throws Exception {
+    public void withTheServerDownABodyThatDoesNotParseOrAnEmptyListNothingIsCached() throws Exception {
         ReplacementServer.stop();
         openAndRefresh();
         assertTrue(StreetPojoCache.loadPojoList(app).getHashtableStreetPojos().isEmpty());
@@ -162,8 +163,21 @@ public class StreetListTest {
         Files.write(broken.toPath(), "<html>Service unavailable</html>".getBytes());
         System.setProperty("replacementserver.streetlist", broken.getPath());
         ReplacementServer.start();
-        openAndRefresh();
+        MainActivity screen = openAndRefresh();
         assertTrue(StreetPojoCache.loadPojoList(app).getHashtableStreetPojos().isEmpty());
+        assertTrue(Arrays.asList(AppConstants.streetPojos).contains(Screens.mainScreen().currentPojo));
+
+        Files.write(broken.toPath(), "{\"version\":10,\"streetPojoList\":[]}".getBytes());
+        // The download runs in place, so a failure in it reaches this test.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        screen.onVersionFetched(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StreetPojoCache.loadPojoList(app).getHashtableStreetPojos().isEmpty());
+
+        // Cached places of another mode only: the start place is a built-in one.
+        StreetPojo tram = place(50, "Tram", "FR");
+        tram.setMode(2);
+        cache(10, tram);
         assertTrue(Arrays.asList(AppConstants.streetPojos).contains(Screens.mainScreen().currentPojo));
     }
 }
