@@ -244,11 +244,11 @@ public class QuickAction extends BasePopup {
 		int rootWidth = windowManager.getDefaultDisplay().getWidth();
 		int rootHeight = contentView.getMeasuredHeight();
 
-		// anchor's top within its parent
-		int dyTop = anchor.getTop();
+		// anchor's top on screen
+		int dyTop = anchorRect.top;
 
 		// The popup goes above the anchor only when its measured height is no more than the
-		// anchor's top within its parent. Otherwise it goes below.
+		// anchor's top on screen. Otherwise it goes below.
 		boolean onTop = (rootHeight > dyTop) ? false : true;
 
 		if (onTop) {

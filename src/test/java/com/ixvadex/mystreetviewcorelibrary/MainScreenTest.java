@@ -185,6 +185,9 @@ public class MainScreenTest {
     public void shareInTheQuickActionMenuSaysItIsComingSoon() {
         MainActivity screen = Screens.mainScreen();
         screen.findViewById(R.id.imageButtonMenuWebView).performClick();
+        // The menu opens above the button, which sits low on the screen, and points down at it.
+        assertEquals(View.VISIBLE, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.ixvadex.mobilerisecommonlibrary.R.id.arrow_down).getVisibility());
         Screens.pickAction(1);
         assertEquals(app.getString(R.string.coming_soon_in_next_update), ShadowToast.getTextOfLatestToast());
     }
