@@ -1,8 +1,8 @@
 package com.ixvadex.mystreetviewcorelibrary;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
