@@ -1,16 +1,18 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Holds the load error as given; getError returns that same object.
  */
 public class AdErrorWrapper {
-    z3.l_2 error;
+    LoadAdError error;
 
-    public AdErrorWrapper(z3.l_2 error) {
+    public AdErrorWrapper(LoadAdError error) {
         this.error = error;
     }
 
-    public z3.l_2 getError() {
+    public LoadAdError getError() {
         return error;
     }
 }

@@ -2,6 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+
 public class AdViewHolder {
     Context context;
     com.google.android.gms.ads.AdView adView;
@@ -24,11 +26,11 @@ public class AdViewHolder {
     }
 
     /**
-     * Only onAdLoaded is forwarded; other z3.d_2 events keep their default behaviour. A null
+     * Only onAdLoaded is forwarded; other AdListener events keep their default behaviour. A null
      * listener fails only when an ad loads.
      */
     public void setAdListener(AdLoadListener listener) {
-        adView.setAdListener(new z3.d_2() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 listener.onAdLoaded();

@@ -1,9 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Adds nothing to z3.k_2; it is the type the ad wrappers accept.
+ * Adds nothing to FullScreenContentCallback; it is the type the ad wrappers accept.
  */
-public class FullScreenCallback extends z3.k_2 {
+public class FullScreenCallback extends FullScreenContentCallback {
     public FullScreenCallback() {
         super();
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Subtype of e4.b_2 with no members of its own.
+ * Subtype of the SDK's InitializationStatus with no members of its own.
  */
-public interface InitializationStatus extends e4.b_2 {
+public interface InitializationStatus extends com.google.android.gms.ads.initialization.InitializationStatus {
 }

@@ -3,13 +3,17 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import errors.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Instances come only from load(), because the constructor is private.
  */
 public class InterstitialAdWrapper {
-    b4.a_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     public abstract static class InterstitialLoadCallback {
         public abstract void onAdLoaded2(InterstitialAdWrapper adWrapper);
@@ -21,9 +25,9 @@ public class InterstitialAdWrapper {
      * load returns nothing; the outcome arrives through callback.
      */
     public static void load(Context context, String adUnitId, AdRequestHolder adRequest, InterstitialLoadCallback callback) {
-        b4.a_2.load(context, adUnitId, adRequest.getAdRequest(), new b4.a_2.a_3() {
+        InterstitialAd.load(context, adUnitId, adRequest.getAdRequest(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(b4.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The base handler runs first, then the wrapped ad is passed on.
                 super.onAdLoaded(interstitialAd);
                 callback.onAdLoaded2(new InterstitialAdWrapper(interstitialAd));
@@ -31,7 +35,7 @@ public class InterstitialAdWrapper {
             }
 
             @Override
-            public void onAdFailedToLoad(z3.l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 AdErrorWrapper error = new AdErrorWrapper(loadAdError);
                 callback.onAdFailedToLoad2(error);
@@ -42,8 +46,8 @@ public class InterstitialAdWrapper {
     public void show(Activity activity, FullScreenCallback fullScreenCallback) {
 
         // Only dismissed, failed-to-show and shown are forwarded to fullScreenCallback; other
-        // methods keep the z3.k_2 behaviour.
-        z3.k_2 callback = new z3.k_2() {
+        // methods keep the FullScreenContentCallback behaviour.
+        FullScreenContentCallback callback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 fullScreenCallback.onAdDismissedFullScreenContent();
@@ -64,7 +68,7 @@ public class InterstitialAdWrapper {
         interstitialAd.show(activity);
     }
 
-    private InterstitialAdWrapper(b4.a_2 interstitialAd) {
+    private InterstitialAdWrapper(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 }

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAdsInitializer {
 
@@ -11,9 +12,9 @@ public class MobileAdsInitializer {
      * The listener always receives null, never the status the SDK passes in.
      */
     public static void initialize(Context context, InitializationListener listener) {
-        MobileAds.a(context, new e4.c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(e4.b_2 status) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
                 listener.onInitialized(null);
             }
         });

@@ -3,33 +3,37 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 public class RewardedAdWrapper {
     public boolean loaded = false;
     Context context;
-    private l4.a_2 mRewardedAd;
+    private RewardedAd mRewardedAd;
 
-    public RewardedAdWrapper(l4.a_2 mRewardedAd) {
+    public RewardedAdWrapper(RewardedAd mRewardedAd) {
         this.context = context;
         this.mRewardedAd = mRewardedAd;
     }
 
     /**
-     * The outcome arrives through callback. On failure, onLoadFailed runs before loadAdError.c().
+     * The outcome arrives through callback. On failure, onLoadFailed runs before loadAdError.getMessage().
      */
     public static void load(Context context, String adUnitId, AdRequestHolder adRequest, RewardedLoadCallback callback) {
-        l4.a_2.load(context, adUnitId, adRequest.getAdRequest(), new l4.b_2() {
+        RewardedAd.load(context, adUnitId, adRequest.getAdRequest(), new RewardedAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(z3.l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 AdErrorWrapper error = new AdErrorWrapper(loadAdError);
                 callback.onLoadFailed(error);
                 // Reached only if onLoadFailed returns normally. The base RewardedLoadCallback
                 // version throws, so this needs an override.
-                loadAdError.c();
+                loadAdError.getMessage();
             }
 
             @Override
-            public void onAdLoaded(l4.a_2 rewardedAd) {
+            public void onAdLoaded(RewardedAd rewardedAd) {
                 super.onAdLoaded(rewardedAd);
                 callback.onLoaded(new RewardedAdWrapper(rewardedAd));
             }

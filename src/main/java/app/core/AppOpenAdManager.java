@@ -26,7 +26,7 @@ import com.ixvadex.mystreetviewcorelibrary.AppConstants;
 import java.util.Date;
 import java.util.Objects;
 
-import errors.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Loads app open ads and shows them when the app comes to the foreground.

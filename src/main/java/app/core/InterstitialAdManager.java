@@ -17,7 +17,7 @@ import com.ixvadex.mystreetviewcorelibrary.AppConstants;
 
 import util.AppLog;
 
-import errors.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Holds one interstitial for the app. The ad and the pending navigation target are static, so

@@ -20,9 +20,7 @@ import billing.PurchasesResponseListener;
 /**
  * Stand-in for Play Billing's BillingClient (the store can't be reached here). It connects,
  * lists each product the app asks for, and every purchase flow ends canceled by the user; the
- * store owns only what a test's own deliver call bought. Answers come on the main thread. Names:
- * c() isReady, h() startConnection, b() endConnection, g() queryPurchasesAsync, a()
- * acknowledgePurchase.
+ * store owns only what a test's own deliver call bought. Answers come on the main thread.
  */
 public class BillingClient {
     /** The purchase tokens the store has had acknowledged. */
@@ -50,11 +48,11 @@ public class BillingClient {
         return new BillingResult(0, "");
     }
 
-    public boolean c() {
+    public boolean isReady() {
         return connected;
     }
 
-    public void h(final BillingSetupListener listener) {
+    public void startConnection(final BillingSetupListener listener) {
         connected = true;
         post(new Runnable() {
             @Override
@@ -64,7 +62,7 @@ public class BillingClient {
         });
     }
 
-    public void b() {
+    public void endConnection() {
         connected = false;
     }
 
@@ -80,7 +78,7 @@ public class BillingClient {
         });
     }
 
-    public void g(ProductTypeParams params, final PurchasesListener listener) {
+    public void queryPurchasesAsync(ProductTypeParams params, final PurchasesListener listener) {
         final List<Purchase> owned = new ArrayList<>(purchases);
         post(new Runnable() {
             @Override
@@ -90,7 +88,7 @@ public class BillingClient {
         });
     }
 
-    public void a(final ConsumeParams params, final AcknowledgeListener listener) {
+    public void acknowledgePurchase(final ConsumeParams params, final AcknowledgeListener listener) {
         acknowledgedTokens.add(params.getPurchaseToken());
         post(new Runnable() {
             @Override
@@ -129,7 +127,7 @@ public class BillingClient {
     public static class Builder {
         private PurchasesResponseListener listener;
 
-        public Builder c(PurchasesResponseListener listener) {
+        public Builder setListener(PurchasesResponseListener listener) {
             this.listener = listener;
             return this;
         }
@@ -138,7 +136,7 @@ public class BillingClient {
             return this;
         }
 
-        public BillingClient a() {
+        public BillingClient build() {
             latest = new BillingClient(listener);
             return latest;
         }

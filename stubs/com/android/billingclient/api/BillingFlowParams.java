@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Play Billing's BillingFlowParams: a() newBuilder, b(list) the products to buy,
- * a() build; ProductDetailsParams.a() newBuilder, setProductDetails, a() build.
+ * Stand-in for Play Billing's BillingFlowParams: the products to buy.
  */
 public class BillingFlowParams {
     final List<ProductDetailsParams> productDetailsParams;
@@ -14,19 +13,19 @@ public class BillingFlowParams {
         this.productDetailsParams = productDetailsParams;
     }
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private List<ProductDetailsParams> productDetailsParams = new ArrayList<>();
 
-        public Builder b(List<ProductDetailsParams> productDetailsParams) {
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParams) {
             this.productDetailsParams = new ArrayList<>(productDetailsParams);
             return this;
         }
 
-        public BillingFlowParams a() {
+        public BillingFlowParams build() {
             return new BillingFlowParams(productDetailsParams);
         }
     }
@@ -38,7 +37,7 @@ public class BillingFlowParams {
             this.productDetails = productDetails;
         }
 
-        public static Builder a() {
+        public static Builder newBuilder() {
             return new Builder();
         }
 
@@ -50,7 +49,7 @@ public class BillingFlowParams {
                 return this;
             }
 
-            public ProductDetailsParams a() {
+            public ProductDetailsParams build() {
                 return new ProductDetailsParams(productDetails);
             }
         }

@@ -1,8 +1,8 @@
 package com.android.billingclient.api;
 
 /**
- * Stand-in for Play Billing's BillingResult: c() is the response code (0 OK, 1 user canceled),
- * a() the debug message.
+ * Stand-in for Play Billing's BillingResult: the response code (0 OK, 1 user canceled) and the
+ * debug message.
  */
 public class BillingResult {
     private final int responseCode;
@@ -13,11 +13,11 @@ public class BillingResult {
         this.debugMessage = debugMessage;
     }
 
-    public int c() {
+    public int getResponseCode() {
         return responseCode;
     }
 
-    public String a() {
+    public String getDebugMessage() {
         return debugMessage;
     }
 }

@@ -1,8 +1,7 @@
 package com.android.billingclient.api;
 
 /**
- * Stand-in for Play Billing's PendingPurchasesParams: c() newBuilder, b() enable one-time
- * products, a() build.
+ * Stand-in for Play Billing's PendingPurchasesParams: whether one-time products may be pending.
  */
 public class PendingPurchasesParams {
     final boolean oneTimeProducts;
@@ -11,19 +10,19 @@ public class PendingPurchasesParams {
         this.oneTimeProducts = oneTimeProducts;
     }
 
-    public static Builder c() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private boolean oneTimeProducts;
 
-        public Builder b() {
+        public Builder enableOneTimeProducts() {
             oneTimeProducts = true;
             return this;
         }
 
-        public PendingPurchasesParams a() {
+        public PendingPurchasesParams build() {
             return new PendingPurchasesParams(oneTimeProducts);
         }
     }

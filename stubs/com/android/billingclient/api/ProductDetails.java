@@ -1,7 +1,7 @@
 package com.android.billingclient.api;
 
 /**
- * Stand-in for Play Billing's ProductDetails: c() is the product id.
+ * Stand-in for Play Billing's ProductDetails: a product's id and type.
  */
 public class ProductDetails {
     private final String productId;
@@ -12,7 +12,7 @@ public class ProductDetails {
         this.productType = productType;
     }
 
-    public String c() {
+    public String getProductId() {
         return productId;
     }
 

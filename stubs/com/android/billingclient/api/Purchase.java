@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Play Billing's Purchase: b() the products, c() the state, d() the token, f()
- * whether it is acknowledged, as made or once the store acknowledged its token.
+ * Stand-in for Play Billing's Purchase: the products, the state, the token, and whether it is
+ * acknowledged, as made or once the store acknowledged its token.
  */
 public class Purchase {
     private final List<String> products;
@@ -20,19 +20,19 @@ public class Purchase {
         this.acknowledged = acknowledged;
     }
 
-    public List<String> b() {
+    public List<String> getProducts() {
         return products;
     }
 
-    public int c() {
+    public int getPurchaseState() {
         return purchaseState;
     }
 
-    public String d() {
+    public String getPurchaseToken() {
         return purchaseToken;
     }
 
-    public boolean f() {
+    public boolean isAcknowledged() {
         return acknowledged || BillingClient.acknowledgedTokens.contains(purchaseToken);
     }
 

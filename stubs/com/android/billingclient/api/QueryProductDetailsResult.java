@@ -3,7 +3,7 @@ package com.android.billingclient.api;
 import java.util.List;
 
 /**
- * Stand-in for Play Billing's QueryProductDetailsResult: a() is the product details found.
+ * Stand-in for Play Billing's QueryProductDetailsResult: the product details found.
  */
 public class QueryProductDetailsResult {
     private final List<ProductDetails> productDetailsList;
@@ -12,7 +12,7 @@ public class QueryProductDetailsResult {
         this.productDetailsList = productDetailsList;
     }
 
-    public List<ProductDetails> a() {
+    public List<ProductDetails> getProductDetailsList() {
         return productDetailsList;
     }
 }

@@ -2,10 +2,13 @@ package com.ixvadex.mystreetviewapplibrary;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Shows the banner's container when an ad loads and hides it when none does.
  */
-public class AdStatusListener extends z3.d_2 {
+public class AdStatusListener extends AdListener {
 	private final MainActivity activity;
 
 	public AdStatusListener(MainActivity activity) {
@@ -18,7 +21,7 @@ public class AdStatusListener extends z3.d_2 {
 	}
 
 	@Override
-	public void onAdFailedToLoad(z3.l_2 error) {
+	public void onAdFailedToLoad(LoadAdError error) {
 		activity.bannerContainer.setVisibility(View.GONE);
 	}
 }

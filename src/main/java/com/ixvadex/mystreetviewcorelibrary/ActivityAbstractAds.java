@@ -17,7 +17,6 @@ import app.ads.AdViewHolder;
 import app.ads.InitializationListener;
 import app.ads.InitializationStatus;
 import app.ads.MobileAdsInitializer;
-import adsconfig.AdsRequestConfig;
 import consent.ConsentForm;
 import consent.ConsentFormListener;
 import consent.ConsentInfoUpdateListener;
@@ -28,6 +27,7 @@ import app.core.InterstitialAdManager;
 import app.core.MainActivityLauncher;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -120,10 +120,10 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 		boolean isPersonalizedAllowed = AppConstants.isPersonalizedAdsAllowed(currentActivity);
 
 		final String[] testDevices = currentActivity.getResources().getStringArray(R.array.test_device_ids);
-		final AdsRequestConfig requestConfig = new AdsRequestConfig.Builder()
+		final RequestConfiguration requestConfig = new RequestConfiguration.Builder()
 				.setTestDeviceIds(Arrays.asList(testDevices))
 				.build();
-		MobileAds.b(requestConfig);
+		MobileAds.setRequestConfiguration(requestConfig);
 		AdRequestHolder.Builder builder = new AdRequestHolder.Builder();
 
 		if (isPersonalizedAllowed) {

@@ -39,14 +39,14 @@ public class ActivityBuyPro extends ActivityAbstractInAppPurchase {
     public static void handlePurchase(Context context, BillingManager purchaseManager, Purchase purchase) {
         AppLog.debug("StreetPanoramaView", "Billing3 BuyProActivity handlePurchase");
         String proSku = AppConstants.getBuyProSku(context);
-        // isOwnedProSku is true when the list from b() contains the pro SKU for this context.
-        boolean isOwnedProSku = purchase.b().contains(proSku);
-        if (isOwnedProSku && purchase.c() == Purchase.PurchaseState.PURCHASED) {
+        // isOwnedProSku is true when the list from getProducts() contains the pro SKU for this context.
+        boolean isOwnedProSku = purchase.getProducts().contains(proSku);
+        if (isOwnedProSku && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             // Acknowledge if it wasn't done yet
-            if (!purchase.f()) {
-                // This runs only while f() is false, so an already acknowledged purchase is not
+            if (!purchase.isAcknowledged()) {
+                // This runs only while isAcknowledged() is false, so an already acknowledged purchase is not
                 // acknowledged again.
-                purchaseManager.acknowledgePurchase(purchase.d());
+                purchaseManager.acknowledgePurchase(purchase.getPurchaseToken());
             }
             AppLog.debug("StreetPanoramaView", "Billing3 BuyProActivity handlePurchase Purchase is buy pro.");
             // Double safety check
@@ -64,11 +64,11 @@ public class ActivityBuyPro extends ActivityAbstractInAppPurchase {
     public static void processPurchases(Context context, BillingManager purchaseManager, List<Purchase> purchasesList, String purchaseType) {
         if (null != purchasesList && purchasesList.size() != 0) {
             for (Purchase purchase : purchasesList) {
-                List<String> skus = purchase.b();
+                List<String> skus = purchase.getProducts();
                 // This check only guards the log line. A purchase with no entries is still passed
                 // to handlePurchase.
                 if (null != skus && skus.size() > 0) {
-                    AppLog.debug("StreetPanoramaView", "processPurchases Register purchase with sku: " + skus.get(0) + ", token: " + purchase.d());
+                    AppLog.debug("StreetPanoramaView", "processPurchases Register purchase with sku: " + skus.get(0) + ", token: " + purchase.getPurchaseToken());
                 }
                 ActivityBuyPro.handlePurchase(context, purchaseManager, purchase);
             }

@@ -70,7 +70,7 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
         int ack_no = 0;
 
         for(Purchase purchase : allPurchases){
-            if(purchase.f()){
+            if(purchase.isAcknowledged()){
                 ack_yes++;
             }else{
                 ack_no++;
@@ -107,10 +107,10 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
     }
 
     private void queryPurchases() {
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             AppLog.error("BillingClient", "queryPurchases: BillingClient is not ready");
         }
-        billingClient.g(
+        billingClient.queryPurchasesAsync(
             ProductTypeParams.newBuilder().setProductType("inapp").build(),
 
         new PurchasesListener() {
@@ -127,18 +127,18 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
         AppLog.debug( "BillingClient","msg ON_CREATE");
-        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.c()
-                .b()
-                .a();
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder()
+                .enableOneTimeProducts()
+                .build();
 
         billingClient = BillingClient.newBuilder(application)
-                .c(this)
+                .setListener(this)
                 .enablePendingPurchases(pendingPurchasesParams)
-                .a();
+                .build();
 
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             AppLog.debug("BillingClient", "BillingClient: Start connection...");
-            billingClient.h(this);
+            billingClient.startConnection(this);
         }
 
     }
@@ -149,8 +149,8 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
             AppLog.wtf( "BillingClient","BillingClient onPurchasesUpdated: null BillingResult");
             return;
         }
-        int responseCode = billingResult.c();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         AppLog.debug( "BillingClient","BillingClient onPurchasesUpdated: $responseCode $debugMessage");
         switch (responseCode){
 
@@ -182,9 +182,9 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
         AppLog.debug("BillingClient", "BillingClient ON_DESTROY");
-        if (billingClient.c()) {
+        if (billingClient.isReady()) {
             AppLog.debug("BillingClient", "BillingClient can only be used once -- closing connection");
-            billingClient.b();
+            billingClient.endConnection();
         }
     }
 
@@ -193,8 +193,8 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        int responseCode = billingResult.c();
-        AppLog.debug( "BillingClient", "BillingClient onBillingSetupFinished: " + responseCode + " " + billingResult.a());
+        int responseCode = billingResult.getResponseCode();
+        AppLog.debug( "BillingClient", "BillingClient onBillingSetupFinished: " + responseCode + " " + billingResult.getDebugMessage());
         if (responseCode == 0) {
             querySkuDetails("inapp");
             queryPurchases();
@@ -215,10 +215,10 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
                  .setPurchaseToken(purchaseToken)
                 .build();
 
-        billingClient.a(params, new AcknowledgeListener() {
+        billingClient.acknowledgePurchase(params, new AcknowledgeListener() {
             @Override
             public void onAcknowledged(BillingResult billingResult) {
-                AppLog.debug( "BillingClient", "BillingClient acknowledgePurchase: " + billingResult.c() + " " + billingResult.a());
+                AppLog.debug( "BillingClient", "BillingClient acknowledgePurchase: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
             }
         });
     }
@@ -228,20 +228,20 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
 
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
-        int responseCode = billingResult.c();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         AppLog.debug( "BillingClient", "launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage);
         return responseCode;
     }
 
     public void launchPurchaseFlow(Activity activity, ActivityAbstractInAppPurchase.PurchaseWrapper item) {
         ImmutableList prod1
-                = ImmutableList.of(BillingFlowParams.ProductDetailsParams.a()
+                = ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(item.getPurchase())
-                .a());
-        BillingFlowParams purchaseParams = BillingFlowParams.a()
-                .b(prod1)
-                .a();
+                .build());
+        BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(prod1)
+                .build();
         launchBillingFlow(activity, purchaseParams);
     }
 
@@ -254,8 +254,8 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
             AppLog.wtf( "BillingClient","BillingClient onSkuDetailsResponse: null BillingResult");
             return;
         }
-        int responseCode = billingResult.c();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         switch (responseCode) {
             case 0:
                 AppLog.info( "BillingClient","BillingClient onSkuDetailsResponse: " +responseCode + " " + debugMessage);
@@ -265,7 +265,7 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
                 } else {
                     Map<String, ProductDetails> detailsMap = new HashMap<>();
                     for(ProductDetails details: skuDetailsList){
-                        detailsMap.put(details.c(),details);
+                        detailsMap.put(details.getProductId(),details);
                     }
                     skuDetailsMap.postValue(detailsMap);
                     AppLog.info("BillingClient", "BillingClient onSkuDetailsResponse: count " + detailsMap.size());
@@ -294,15 +294,15 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
     public void querySkuDetails(String skuType) {
         AppLog.debug( "BillingClient", "BillingClient querySkuDetails");
         ImmutableList prod1
-                = ImmutableList.of(QueryProductDetailsParams.Product.a()
-                .b(AppConstants.getBuyProSku(application))
-                .c("inapp")
-                .a());
+                = ImmutableList.of(QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(AppConstants.getBuyProSku(application))
+                .setProductType("inapp")
+                .build());
 
         QueryProductDetailsParams queryProductDetailsParams =
-                QueryProductDetailsParams.a()
-                        .b(prod1)
-                        .a();
+                QueryProductDetailsParams.newBuilder()
+                        .setProductList(prod1)
+                        .build();
 
         billingClient.queryProductDetailsAsync(
                 queryProductDetailsParams,
@@ -312,7 +312,7 @@ public class BillingManager implements LifecycleObserver, PurchasesResponseListe
                             BillingResult billingResult,
                             QueryProductDetailsResult productDetailsResult
                     ) {
-                        List<ProductDetails> fakeList = productDetailsResult.a();
+                        List<ProductDetails> fakeList = productDetailsResult.getProductDetailsList();
                         handleSkuDetailsResponse(billingResult,fakeList);
                     }
                 }

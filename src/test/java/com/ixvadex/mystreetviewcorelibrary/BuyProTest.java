@@ -48,7 +48,7 @@ public class BuyProTest {
     private static boolean connected() throws Exception {
         java.lang.reflect.Field client = BillingManager.class.getDeclaredField("billingClient");
         client.setAccessible(true);
-        return ((BillingClient) client.get(BillingManager.getInstance(RuntimeEnvironment.getApplication()))).c();
+        return ((BillingClient) client.get(BillingManager.getInstance(RuntimeEnvironment.getApplication()))).isReady();
     }
 
     private static void deliver(Purchase purchase) {

@@ -4,27 +4,28 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adsconfig.AdsRequestConfig;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stand-in for the AdMob SDK entry point (an ad service that can't run here). a = initialize: the
- * listener hears back on the main thread; b = setRequestConfiguration, kept for later requests.
+ * Stand-in for the AdMob SDK entry point (an ad service that can't run here). initialize: the
+ * listener hears back on the main thread; setRequestConfiguration is kept for later requests.
  */
 public class MobileAds {
 
-    static AdsRequestConfig requestConfiguration;
+    static RequestConfiguration requestConfiguration;
 
-    public static void a(Context context, final e4.c_2 listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(new e4.b_2() {
+                listener.onInitializationComplete(new InitializationStatus() {
                 });
             }
         });
     }
 
-    public static void b(AdsRequestConfig configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

@@ -1,4 +1,4 @@
-package errors;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's AdError: a code and a message.

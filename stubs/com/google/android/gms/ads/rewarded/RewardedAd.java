@@ -1,22 +1,23 @@
-package l4;
+package com.google.android.gms.ads.rewarded;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 
 /**
  * Stand-in for AdMob's RewardedAd (an ad service that can't run here): every load succeeds on
- * the main thread; show is the plain dialog of z3.FullScreenAd.
+ * the main thread; show is the plain dialog of FullScreenAd.
  */
-public class a_2 extends z3.FullScreenAd {
+public class RewardedAd extends FullScreenAd {
 
-    public static void load(Context context, String adUnitId, AdRequest request, final b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdLoaded(new a_2());
+                callback.onAdLoaded(new RewardedAd());
             }
         });
     }

@@ -1,12 +1,12 @@
-package z3;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's banner AdListener: the events a banner load reports.
  */
-public abstract class d_2 {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

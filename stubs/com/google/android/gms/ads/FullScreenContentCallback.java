@@ -1,11 +1,9 @@
-package z3;
-
-import errors.AdError;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's FullScreenContentCallback: what a full-screen ad reports while it shows.
  */
-public abstract class k_2 {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 

@@ -1,10 +1,8 @@
-package z3;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-
-import errors.AdError;
 
 /**
  * Stand-in for what AdMob's full-screen ads share (an ad service that can't run here): showing
@@ -12,9 +10,9 @@ import errors.AdError;
  * that is finishing can't show it and gets the failure.
  */
 public class FullScreenAd {
-    private k_2 callback;
+    private FullScreenContentCallback callback;
 
-    public void setFullScreenContentCallback(k_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

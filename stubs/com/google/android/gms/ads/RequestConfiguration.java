@@ -1,4 +1,4 @@
-package adsconfig;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Stand-in for AdMob's RequestConfiguration: the devices that get test ads.
  */
-public class AdsRequestConfig {
+public class RequestConfiguration {
     private final List<String> testDeviceIds;
 
-    private AdsRequestConfig(List<String> testDeviceIds) {
+    private RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
     }
 
@@ -21,8 +21,8 @@ public class AdsRequestConfig {
             return this;
         }
 
-        public AdsRequestConfig build() {
-            return new AdsRequestConfig(testDeviceIds);
+        public RequestConfiguration build() {
+            return new RequestConfiguration(testDeviceIds);
         }
     }
 }
