@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-import remoteconfig.RemoteConfigSettings;
-import remoteconfig.RemoteConfigWrapper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import util.AppLog;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 
 public class ActivityAbstractRemoteConfig extends Activity {
 
-	protected RemoteConfigWrapper remoteConfig;
+	protected FirebaseRemoteConfig remoteConfig;
 
 	private void fetchConfigs() {
 		AppLog.info("StreetPanoramaView", "fetchConfigs Fetch");
@@ -63,11 +63,11 @@ public class ActivityAbstractRemoteConfig extends Activity {
 
 	protected void setupRemoteConfig()
 	{
-		remoteConfig = RemoteConfigWrapper.getInstance();
+		remoteConfig = FirebaseRemoteConfig.getInstance();
 
 		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-			RemoteConfigSettings configSettings =
-					new RemoteConfigSettings.Builder()
+			FirebaseRemoteConfigSettings configSettings =
+					new FirebaseRemoteConfigSettings.Builder()
 							.build();
 			remoteConfig.setConfigSettings(configSettings);
 		}

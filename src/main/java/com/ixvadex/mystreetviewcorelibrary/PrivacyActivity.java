@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import util.AppLog;
-import remoteconfig.RemoteConfigWrapper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import androidx.core.view.WindowCompat;
 
 /**
@@ -130,8 +130,8 @@ public class PrivacyActivity extends Activity {
         webView.setHorizontalScrollBarEnabled(false);
 
 
-        RemoteConfigWrapper.getInstance();
-        String url = RemoteConfigWrapper.getInstance().getString(
+        FirebaseRemoteConfig.getInstance();
+        String url = FirebaseRemoteConfig.getInstance().getString(
                 "urlPrivacy");
 
         loadUrlInWebView(webView, url);

@@ -1,4 +1,4 @@
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -17,15 +17,15 @@ import org.xmlpull.v1.XmlPullParser;
  * defaults XML the app ships (entry, key, value); a fetch finds no server, fails, and the
  * defaults stay active.
  */
-public class RemoteConfigWrapper {
-    private static RemoteConfigWrapper instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> values = new HashMap<>();
-    private RemoteConfigSettings settings;
+    private FirebaseRemoteConfigSettings settings;
 
-    public static synchronized RemoteConfigWrapper getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new RemoteConfigWrapper();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
@@ -39,7 +39,7 @@ public class RemoteConfigWrapper {
         }
     }
 
-    public void setConfigSettings(RemoteConfigSettings settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
