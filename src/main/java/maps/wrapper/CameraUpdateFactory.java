@@ -1,13 +1,11 @@
 package maps.wrapper;
 
-import mapcore.CameraMoves;
-
 /**
- * Converts a wrapped CameraPosition into a CameraMove for MapController.moveCamera.
+ * Converts a wrapped CameraPosition into a CameraUpdate for MapController.moveCamera.
  */
 public class CameraUpdateFactory {
 
     public static MapUpdateWrapper toCameraUpdate(CameraPositionWrapper positionWrapper) {
-        return new MapUpdateWrapper(CameraMoves.forPosition(positionWrapper.getPosition()));
+        return new MapUpdateWrapper(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(positionWrapper.getPosition()));
     }
 }

@@ -8,8 +8,8 @@ import android.location.Location;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import location.LocationClient;
-import location.LocationClients;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Keeps the application context rather than the activity, so the provider does not hold the
@@ -19,7 +19,7 @@ public class LastLocationProvider {
 
 	private final Context context;
 	
-	LocationClient client;
+	FusedLocationProviderClient client;
 
     /**
      * Constructor
@@ -29,7 +29,7 @@ public class LastLocationProvider {
     public LastLocationProvider(final Activity activity) {
         this.context = activity.getApplicationContext();
         
-        client = LocationClients.getClient(context);
+        client = LocationServices.getFusedLocationProviderClient(context);
     }
 
     /**

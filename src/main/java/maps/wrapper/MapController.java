@@ -3,17 +3,17 @@ package maps.wrapper;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import mapcore.NativeMap;
+import com.google.android.gms.maps.GoogleMap;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 public class MapController {
 
 	int mapType = 1;
 
-	private NativeMap map;
+	private GoogleMap map;
 
-	public MapController(NativeMap gMap) {
+	public MapController(GoogleMap gMap) {
 		this.map = gMap;
 	}
 
@@ -21,7 +21,7 @@ public class MapController {
 		getMap().moveCamera(cameraUpdate.getUpdate());
 	}
 
-	public NativeMap getMap() {
+	public GoogleMap getMap() {
 		return map;
 	}
 
@@ -30,23 +30,23 @@ public class MapController {
 	 */
 	public void setInfoWindowAdapter(final MarkerInfoAdapter adapter) {
 
-		getMap().setInfoWindowAdapter(new NativeMap.InfoWindowAdapter() {
+		getMap().setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
 
 			@Override
-			public View getInfoContents(MapMarker marker) {
+			public View getInfoContents(Marker marker) {
 				return adapter.getInfoContents(new MarkerWrapper(marker));
 			}
 
 			@Override
-			public View getInfoWindow(MapMarker marker) {
+			public View getInfoWindow(Marker marker) {
 				return adapter.getInfoWindow(new MarkerWrapper(marker));
 			}
 		});
 	}
 
-	public void setOnLoadedListener(final OnMapReadyCallback callback) {
+	public void setOnLoadedListener(final MapLoadedCallback callback) {
 
-		getMap().setOnMapLoadedListener(new NativeMap.MapLoadedListener() {
+		getMap().setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
 
 			@Override
 			public void onMapLoaded() {
@@ -62,7 +62,7 @@ public class MapController {
 	 * The callback is not null-checked and is invoked when the snapshot bitmap is ready.
 	 */
 	public void takeSnapshot(final MapController.SnapshotCallback callback) {
-		getMap().snapshot(new NativeMap.SnapshotReadyListener() {
+		getMap().snapshot(new GoogleMap.SnapshotReadyCallback() {
 
 			@Override
 			public void onSnapshotReady(Bitmap bitmap) {

@@ -3,10 +3,9 @@ package maps.wrapper;
 import android.app.Activity;
 import android.app.FragmentTransaction;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
-
-import mapcore.MapReadyListener;
-import mapcore.NativeMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 public class MapFragmentHolder {
 
@@ -28,9 +27,9 @@ public class MapFragmentHolder {
 			activity.getFragmentManager().executePendingTransactions();
 		}
 
-		mapFragment.a(new MapReadyListener() {
+		mapFragment.getMapAsync(new OnMapReadyCallback() {
 			@Override
-			public void onMapReady(NativeMap map) {
+			public void onMapReady(GoogleMap map) {
 				// Each ready map gets its own new MapController.
 				MapController mapController = new MapController(map);
 				callback.onMapReady(mapController);

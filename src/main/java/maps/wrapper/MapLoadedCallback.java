@@ -3,7 +3,7 @@ package maps.wrapper;
 /**
  * Told by MapController.setOnLoadedListener once the map has finished loading.
  */
-public interface OnMapReadyCallback {
+public interface MapLoadedCallback {
 
 	void onMapLoaded();
 

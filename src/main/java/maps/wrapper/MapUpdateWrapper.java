@@ -1,19 +1,19 @@
 package maps.wrapper;
 
-import mapcore.CameraMove;
+import com.google.android.gms.maps.CameraUpdate;
 
 /**
- * Holds the CameraMove that MapController.moveCamera passes to the map.
+ * Holds the CameraUpdate that MapController.moveCamera passes to the map.
  */
 public class MapUpdateWrapper {
 
-    CameraMove update;
+    CameraUpdate update;
 
-    public MapUpdateWrapper(CameraMove update) {
+    public MapUpdateWrapper(CameraUpdate update) {
         this.update = update;
     }
 
-    public CameraMove getUpdate() {
+    public CameraUpdate getUpdate() {
         return update;
     }
 }

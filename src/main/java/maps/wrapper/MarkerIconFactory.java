@@ -1,13 +1,13 @@
 package maps.wrapper;
 
-import markers.MarkerIcons;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
- * zoomTo passes its int straight to MarkerIcons.fromResource and wraps the result.
+ * fromResource passes its resource id straight to BitmapDescriptorFactory.fromResource and wraps the result.
  */
-public class ZoomUpdateFactory {
+public class MarkerIconFactory {
 
-    public static CameraUpdateWrapper zoomTo(int zoom) {
-        return new CameraUpdateWrapper(MarkerIcons.fromResource(zoom));
+    public static MarkerIconWrapper fromResource(int resourceId) {
+        return new MarkerIconWrapper(BitmapDescriptorFactory.fromResource(resourceId));
     }
 }

@@ -1,19 +1,19 @@
 package maps.wrapper;
 
-import markers.MarkerIcon;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
- * Holds a MarkerIcon, which MarkerOptionsBuilder.setIcon reads through getUpdate.
+ * Holds a BitmapDescriptor, which MarkerOptionsBuilder.setIcon reads through getIcon.
  */
-public class CameraUpdateWrapper {
+public class MarkerIconWrapper {
 
-    MarkerIcon update;
+    BitmapDescriptor icon;
 
-    public CameraUpdateWrapper(MarkerIcon cameraUpdate) {
-        this.update = cameraUpdate;
+    public MarkerIconWrapper(BitmapDescriptor icon) {
+        this.icon = icon;
     }
 
-    public MarkerIcon getUpdate() {
-        return update;
+    public BitmapDescriptor getIcon() {
+        return icon;
     }
 }

@@ -14,8 +14,8 @@ public class MarkerOptionsBuilder {
 		return options;
 	}
 
-	public final MarkerOptionsBuilder setIcon(CameraUpdateWrapper icon){
-		options.A(icon.getUpdate());
+	public final MarkerOptionsBuilder setIcon(MarkerIconWrapper icon){
+		options.icon(icon.getIcon());
 		return this;
 	}
 
@@ -25,12 +25,12 @@ public class MarkerOptionsBuilder {
 	}
 	
 	public MarkerOptionsBuilder setTitle(String title){
-		options.F(title);
+		options.title(title);
 		return this;
 	}
 
 	public MarkerOptionsBuilder setSnippet(String snippet){
-		options.G(snippet);
+		options.snippet(snippet);
 		return this;
 	}
 }

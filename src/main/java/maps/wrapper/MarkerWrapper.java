@@ -1,15 +1,15 @@
 package maps.wrapper;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Writes through setPosition and remove act on the wrapped native marker.
  */
 public class MarkerWrapper {
 
-    MapMarker marker;
+    Marker marker;
 
-    public MarkerWrapper(MapMarker marker) {
+    public MarkerWrapper(Marker marker) {
         this.marker = marker;
     }
 

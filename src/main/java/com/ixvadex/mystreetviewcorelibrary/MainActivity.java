@@ -83,8 +83,8 @@ import maps.wrapper.MapFragmentHolder;
 import maps.wrapper.MarkerInfoAdapter;
 import maps.wrapper.MarkerOptionsBuilder;
 import maps.wrapper.MarkerWrapper;
-import maps.wrapper.OnMapReadyCallback;
-import maps.wrapper.ZoomUpdateFactory;
+import maps.wrapper.MapLoadedCallback;
+import maps.wrapper.MarkerIconFactory;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -110,7 +110,7 @@ import app.core.StreetPojoCache;
  * street thumbnails, and two action menus. It also receives location, map-ready, data-version and
  * permission callbacks.
  */
-public class MainActivity extends MapsAbstractActivity implements LocationListener, OnMapReadyCallback,
+public class MainActivity extends MapsAbstractActivity implements LocationListener, MapLoadedCallback,
 		EasyPermissions.PermissionCallbacks {
 
 	/**
@@ -347,7 +347,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 			// ("Street View", in blue) and renderSnippet shows its title (the arrow, in red),
 			// unless a tag is set.
 			markerOptions.setPosition(latLng).setSnippet("Street View").setTitle("        -->")
-					.setIcon(ZoomUpdateFactory.zoomTo(R.drawable.logo_marker_96));
+					.setIcon(MarkerIconFactory.fromResource(R.drawable.logo_marker_96));
 
 			marker = new MarkerWrapper(this.nativeMap2.getMap().addMarker(markerOptions.getOptions()));
 		}

@@ -32,7 +32,7 @@ import com.ixvadex.pojo.StreetPojo;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +66,7 @@ public class MainScreenTest {
     private static View markerView(MainActivity screen) {
         ViewGroup map = (ViewGroup) mapView(screen);
         for (int i = 0; i < map.getChildCount(); i++) {
-            if (map.getChildAt(i).getTag() instanceof MapMarker) {
+            if (map.getChildAt(i).getTag() instanceof Marker) {
                 return map.getChildAt(i);
             }
         }

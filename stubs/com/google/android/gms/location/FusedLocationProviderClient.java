@@ -1,4 +1,4 @@
-package location;
+package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
@@ -11,10 +11,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Stand-in for the fused location provider client (the device's location service): the last
  * known location is the newest one Android's LocationManager holds over its providers, or null.
  */
-public class LocationClient {
+public class FusedLocationProviderClient {
     private final LocationManager locationManager;
 
-    LocationClient(Context context) {
+    FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 

@@ -1,12 +1,12 @@
-package location;
+package com.google.android.gms.location;
 
 import android.content.Context;
 
 /**
  * Stand-in for LocationServices: hands out the fused location client.
  */
-public class LocationClients {
-    public static LocationClient getClient(Context context) {
-        return new LocationClient(context);
+public class LocationServices {
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
     }
 }

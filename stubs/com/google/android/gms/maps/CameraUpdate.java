@@ -1,14 +1,14 @@
-package mapcore;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 /**
  * Stand-in for the Google Maps CameraUpdate: where the camera goes.
  */
-public class CameraMove {
+public class CameraUpdate {
     final CameraPosition position;
 
-    CameraMove(CameraPosition position) {
+    CameraUpdate(CameraPosition position) {
         this.position = position;
     }
 }

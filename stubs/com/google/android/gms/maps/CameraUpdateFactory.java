@@ -1,12 +1,12 @@
-package mapcore;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 /**
  * Stand-in for the Google Maps CameraUpdateFactory.
  */
-public class CameraMoves {
-    public static CameraMove forPosition(CameraPosition position) {
-        return new CameraMove(position);
+public class CameraUpdateFactory {
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
+        return new CameraUpdate(position);
     }
 }

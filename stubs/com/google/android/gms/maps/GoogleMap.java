@@ -1,4 +1,4 @@
-package mapcore;
+package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import markers.MapMarker;
 
 /**
  * Stand-in for the Google Maps GoogleMap (a map renderer can't run here). The map is a plain
@@ -26,24 +25,24 @@ import markers.MapMarker;
  * window click; tapping anywhere else is a map click at that point. A snapshot draws the view
  * into a Bitmap.
  */
-public class NativeMap implements MapMarker.Owner {
+public class GoogleMap implements Marker.Owner {
 
     public interface InfoWindowAdapter {
-        View getInfoWindow(MapMarker marker);
+        View getInfoWindow(Marker marker);
 
-        View getInfoContents(MapMarker marker);
+        View getInfoContents(Marker marker);
     }
 
-    public interface MapLoadedListener {
+    public interface OnMapLoadedCallback {
         void onMapLoaded();
     }
 
-    public interface SnapshotReadyListener {
+    public interface SnapshotReadyCallback {
         void onSnapshotReady(Bitmap bitmap);
     }
 
     public interface OnInfoWindowClickListener {
-        void onInfoWindowClick(MapMarker marker);
+        void onInfoWindowClick(Marker marker);
     }
 
     public interface OnMapClickListener {
@@ -75,13 +74,13 @@ public class NativeMap implements MapMarker.Owner {
     private final TextView cameraText;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private InfoWindowAdapter infoWindowAdapter;
-    private MapLoadedListener mapLoadedListener;
+    private OnMapLoadedCallback mapLoadedListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMapClickListener mapClickListener;
-    private MapMarker infoWindowMarker;
+    private Marker infoWindowMarker;
     private View infoWindow;
 
-    public NativeMap(Context context) {
+    public GoogleMap(Context context) {
         view = new FrameLayout(context) {
             @Override
             public boolean onTouchEvent(MotionEvent event) {
@@ -131,11 +130,11 @@ public class NativeMap implements MapMarker.Owner {
     }
 
     /** The listener hears once the map has drawn its current camera. */
-    public void setOnMapLoadedListener(MapLoadedListener listener) {
+    public void setOnMapLoadedCallback(OnMapLoadedCallback listener) {
         mapLoadedListener = listener;
     }
 
-    public void moveCamera(CameraMove move) {
+    public void moveCamera(CameraUpdate move) {
         cameraPosition = move.position;
         showCamera();
         relayoutMarkers();
@@ -149,8 +148,8 @@ public class NativeMap implements MapMarker.Owner {
         });
     }
 
-    public MapMarker addMarker(MarkerOptions options) {
-        final MapMarker marker = new MapMarker(this, options);
+    public Marker addMarker(MarkerOptions options) {
+        final Marker marker = new Marker(this, options);
         ImageView icon = new ImageView(view.getContext());
         icon.setImageResource(marker.getIconResource());
         icon.setTag(marker);
@@ -166,7 +165,7 @@ public class NativeMap implements MapMarker.Owner {
         return marker;
     }
 
-    public void snapshot(final SnapshotReadyListener listener) {
+    public void snapshot(final SnapshotReadyCallback listener) {
         final Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                 Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -179,12 +178,12 @@ public class NativeMap implements MapMarker.Owner {
     }
 
     @Override
-    public void onMarkerChanged(MapMarker marker) {
+    public void onMarkerChanged(Marker marker) {
         relayoutMarkers();
     }
 
     @Override
-    public void onMarkerRemoved(MapMarker marker) {
+    public void onMarkerRemoved(Marker marker) {
         View icon = view.findViewWithTag(marker);
         if (icon != null) {
             view.removeView(icon);
@@ -199,7 +198,7 @@ public class NativeMap implements MapMarker.Owner {
                 cameraPosition.target.latitude, cameraPosition.target.longitude, cameraPosition.zoom));
     }
 
-    private void showInfoWindow(final MapMarker marker) {
+    private void showInfoWindow(final Marker marker) {
         hideInfoWindow();
         if (infoWindowAdapter == null) {
             return;
@@ -252,7 +251,7 @@ public class NativeMap implements MapMarker.Owner {
         double scale = degreesPerPixel();
         for (int i = 0; i < view.getChildCount(); i++) {
             View child = view.getChildAt(i);
-            MapMarker marker = child.getTag() instanceof MapMarker ? (MapMarker) child.getTag() : child == infoWindow ? infoWindowMarker : null;
+            Marker marker = child.getTag() instanceof Marker ? (Marker) child.getTag() : child == infoWindow ? infoWindowMarker : null;
             if (marker == null) {
                 continue;
             }

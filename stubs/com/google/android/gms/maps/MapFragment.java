@@ -11,17 +11,14 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import mapcore.MapReadyListener;
-import mapcore.NativeMap;
-
 /**
  * Stand-in for the Google Maps MapFragment (a map renderer can't run here): its view is the
- * plain map of mapcore.NativeMap; a = getMapAsync, which hands the map over on the main thread
+ * plain map of GoogleMap; getMapAsync hands the map over on the main thread
  * once the view exists.
  */
 public class MapFragment extends Fragment {
-    private final List<MapReadyListener> waiting = new ArrayList<>();
-    private NativeMap map;
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
+    private GoogleMap map;
 
     public static MapFragment newInstance() {
         return new MapFragment();
@@ -29,15 +26,15 @@ public class MapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        map = new NativeMap(inflater.getContext());
-        for (MapReadyListener listener : waiting) {
-            a(listener);
+        map = new GoogleMap(inflater.getContext());
+        for (OnMapReadyCallback listener : waiting) {
+            getMapAsync(listener);
         }
         waiting.clear();
         return map.getView();
     }
 
-    public void a(final MapReadyListener listener) {
+    public void getMapAsync(final OnMapReadyCallback listener) {
         if (map == null) {
             waiting.add(listener);
             return;

@@ -1,8 +1,8 @@
-package mapcore;
+package com.google.android.gms.maps;
 
 /**
  * Stand-in for the Google Maps OnMapReadyCallback.
  */
-public interface MapReadyListener {
-    void onMapReady(NativeMap map);
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
 }

@@ -1,12 +1,12 @@
-package markers;
+package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for the Google Maps BitmapDescriptor: the drawable resource a marker shows.
  */
-public class MarkerIcon {
+public class BitmapDescriptor {
     final int resourceId;
 
-    MarkerIcon(int resourceId) {
+    BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
     }
 }

@@ -1,10 +1,10 @@
-package markers;
+package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for the Google Maps BitmapDescriptorFactory.
  */
-public class MarkerIcons {
-    public static MarkerIcon fromResource(int resourceId) {
-        return new MarkerIcon(resourceId);
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
     }
 }

@@ -1,27 +1,24 @@
-package markers;
-
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
+package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for the Google Maps Marker: what the map shows at a point. The map it stands on is
  * told when it moves or is removed.
  */
-public class MapMarker {
+public class Marker {
     /** What the map does when one of its markers changes. */
     public interface Owner {
-        void onMarkerChanged(MapMarker marker);
+        void onMarkerChanged(Marker marker);
 
-        void onMarkerRemoved(MapMarker marker);
+        void onMarkerRemoved(Marker marker);
     }
 
     private final Owner owner;
     private final String title;
     private final String snippet;
-    private final MarkerIcon icon;
+    private final BitmapDescriptor icon;
     private LatLng position;
 
-    public MapMarker(Owner owner, MarkerOptions options) {
+    public Marker(Owner owner, MarkerOptions options) {
         this.owner = owner;
         this.position = options.getPosition();
         this.title = options.getTitle();

@@ -1,13 +1,11 @@
 package com.google.android.gms.maps.model;
 
-import markers.MarkerIcon;
-
 /**
- * Stand-in for the Google Maps MarkerOptions: position, A = icon, F = title, G = snippet.
+ * Stand-in for the Google Maps MarkerOptions: position, icon, title and snippet.
  */
 public class MarkerOptions {
     private LatLng position;
-    private MarkerIcon icon;
+    private BitmapDescriptor icon;
     private String title;
     private String snippet;
 
@@ -16,17 +14,17 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions A(MarkerIcon icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }
 
-    public MarkerOptions F(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    public MarkerOptions G(String snippet) {
+    public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
     }
@@ -35,7 +33,7 @@ public class MarkerOptions {
         return position;
     }
 
-    public MarkerIcon getIcon() {
+    public BitmapDescriptor getIcon() {
         return icon;
     }
 
