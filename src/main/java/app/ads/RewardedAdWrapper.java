@@ -18,7 +18,7 @@ public class RewardedAdWrapper {
     }
 
     /**
-     * The outcome arrives through callback. On failure, onLoadFailed runs before loadAdError.getMessage().
+     * The outcome arrives through callback.
      */
     public static void load(Context context, String adUnitId, AdRequestHolder adRequest, RewardedLoadCallback callback) {
         RewardedAd.load(context, adUnitId, adRequest.getAdRequest(), new RewardedAdLoadCallback() {
@@ -27,9 +27,6 @@ public class RewardedAdWrapper {
                 super.onAdFailedToLoad(loadAdError);
                 AdErrorWrapper error = new AdErrorWrapper(loadAdError);
                 callback.onLoadFailed(error);
-                // Reached only if onLoadFailed returns normally. The base RewardedLoadCallback
-                // version throws, so this needs an override.
-                loadAdError.getMessage();
             }
 
             @Override

@@ -39,7 +39,6 @@ public class LastLocationProvider {
      */
     @SuppressLint("MissingPermission")
     public Task<Location> getLastLocation() {
-    	client.getLastLocation();
     	return client.getLastLocation();
     }
 

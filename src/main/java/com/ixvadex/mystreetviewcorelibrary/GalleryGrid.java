@@ -88,7 +88,7 @@ public class GalleryGrid extends Activity {
 		startManagingCursor(cursor);
 
 		// Both readers take the blob from this column at whatever row the cursor is on.
-		pathColumnIndex = cursor.getColumnIndex("pathobject");
+		pathColumnIndex = cursor.getColumnIndex(StreetDatabase.KEY_PATHOBJECT);
 
 		// Create an adapter that will create Views from the data
 

@@ -203,7 +203,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 
 	RelativeLayout titleContainer;
 
-	MapController nativeMap2;
+	MapController mapController;
 
 	boolean usingSavedPojo;
 
@@ -320,15 +320,15 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	@Override
 	public void onMapReady(MapController googleMap) {
 		AppLog.log("StreetPanoramaView", "initNativeMaps  onMapReady");
-		this.nativeMap2 = googleMap;
+		this.mapController = googleMap;
 
 		googleMap.getMap().getUiSettings().setMapToolbarEnabled(false);
-		this.nativeMap2.getMap().getUiSettings().setZoomControlsEnabled(false);
-		this.nativeMap2.getMap().getUiSettings().setCompassEnabled(true);
+		this.mapController.getMap().getUiSettings().setZoomControlsEnabled(false);
+		this.mapController.getMap().getUiSettings().setCompassEnabled(true);
 
-		nativeMap2.setInfoWindowAdapter(new CustomInfoWindowAdapter());
+		mapController.setInfoWindowAdapter(new CustomInfoWindowAdapter());
 
-		nativeMap2.setOnLoadedListener(this);
+		mapController.setOnLoadedListener(this);
 
 		{
 			// Default center, used when no currentPojo is known.
@@ -349,18 +349,18 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 			markerOptions.setPosition(latLng).setSnippet("Street View").setTitle("        -->")
 					.setIcon(MarkerIconFactory.fromResource(R.drawable.logo_marker_96));
 
-			marker = new MarkerWrapper(this.nativeMap2.getMap().addMarker(markerOptions.getOptions()));
+			marker = new MarkerWrapper(this.mapController.getMap().addMarker(markerOptions.getOptions()));
 		}
 
 		// Tapping the info window opens Street View at the marker position, with no name.
-		this.nativeMap2.getMap().setOnInfoWindowClickListener(marker -> {
+		this.mapController.getMap().setOnInfoWindowClickListener(marker -> {
 			MarkerWrapper markerWrapper = new MarkerWrapper(marker);
 			showPlaceAt(markerWrapper.getPosition(), null);
 		});
 
 		// A map tap replaces currentPojo, so the full-screen and bookmark actions then use the
 		// tapped point.
-		this.nativeMap2.getMap().setOnMapClickListener(point -> {
+		this.mapController.getMap().setOnMapClickListener(point -> {
 			StreetPojo pojo = new StreetPojo();
 			pojo.setLat(point.latitude);
 			pojo.setLng(point.longitude);
@@ -370,7 +370,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 		});
 
 		// Covers the case where onCreate loaded a pojo before the map existed; moveMapTo skipped
-		// it then because nativeMap2 was still null.
+		// it then because mapController was still null.
 		showPojo(currentPojo);
 
 		LinearLayout systemFitLayout = (LinearLayout) findViewById(R.id.LinearLayoutSystemFit);
@@ -421,7 +421,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 				int w = rectf.left;
 
 				// Pad the map and the upper bar away from the system bars
-				nativeMap2.getMap().setPadding(w, h, wm, hm);
+				mapController.getMap().setPadding(w, h, wm, hm);
 				upperControlBar.setPadding(w, h, wm, hm);
 			}
 		});
@@ -445,7 +445,6 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 		currentPojo = (pojoHelper = new MainActivityHelper()).getStreetPojoOrDefault(this, 1);
 		try {
 			Intent intent = getIntent();
-			intent.getAction();
 			StreetPojo selectedPojo = (StreetPojo) intent.getExtras().getSerializable("selectedStreetPojo");
 			if (selectedPojo != null) currentPojo = selectedPojo;
 		} catch (Exception e) {
@@ -467,7 +466,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 		hideMapProgressBar();
 
 		if (currentPojo != null) {
-			// Does nothing while nativeMap2 is still null. onMapReady shows currentPojo itself
+			// Does nothing while mapController is still null. onMapReady shows currentPojo itself
 			// once the map exists.
 			moveMapTo(currentPojo);
 		}
@@ -776,15 +775,15 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	}
 
 	private void moveMapTo(StreetPojo pojo) {
-		if (nativeMap2 != null) {
-			nativeMap2.setOnLoadedListener(this);
+		if (mapController != null) {
+			mapController.setOnLoadedListener(this);
 			if (pojo != null) {
 				LatLngWrapper latLng = new LatLngWrapper(pojo.getLat(), pojo.getLng());
 
 				CameraPositionWrapper cameraPositionWrapper = new CameraPositionWrapper.CameraPositionBuilder()
 						.setTarget(latLng.toLatLng()).setZoom(15).setTilt(30).build();
 
-				this.nativeMap2.moveCamera(CameraUpdateFactory.toCameraUpdate(cameraPositionWrapper));
+				this.mapController.moveCamera(CameraUpdateFactory.toCameraUpdate(cameraPositionWrapper));
 
 				this.marker.setPosition(latLng);
 			}
@@ -898,8 +897,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	}
 
 	private int getProgressBarMargin() {
-		int margin = getResources().getDimensionPixelSize(R.dimen.progressBarStreetView_margin);
-		return margin;
+		return getResources().getDimensionPixelSize(R.dimen.progressBarStreetView_margin);
 	}
 
 	private void hideProgressBar() {
@@ -1207,7 +1205,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 	}
 
 	/**
-	 * Returns 0 at once, before the snapshot arrives. It needs nativeMap2, which is set only in
+	 * Returns 0 at once, before the snapshot arrives. It needs mapController, which is set only in
 	 * onMapReady.
 	 */
 	public long saveBookmark(final StreetPojo streetPojo, final long timeStamp) {
@@ -1221,7 +1219,7 @@ public class MainActivity extends MapsAbstractActivity implements LocationListen
 			}
 		};
 
-		nativeMap2.takeSnapshot(callback);
+		mapController.takeSnapshot(callback);
 		return 0;
 	}
 

@@ -164,4 +164,60 @@ public class MainActivityAnimation {
 
 	}
 
+	/**
+	 * view and activity are read when the animation starts, so they must be assigned before the
+	 * listener is attached.
+	 */
+	static class BottomVisibleListener extends AnimatorListenerAdapter {
+		int translationY;
+
+		View view;
+		Activity activity;
+
+		@Override
+		public void onAnimationStart(Animator animation) {
+			AppLog.logDebug("StreetPanoramaView",
+					"animateViewBottomVisible TRANSLATION_Y="
+							+ translationY + "view.setVisibility(View.VISIBLE)");
+
+			view.setVisibility(View.VISIBLE);
+
+			activity.runOnUiThread(new Runnable() {
+
+				@Override
+				public void run() {
+					view.setVisibility(View.VISIBLE);
+
+				}
+			});
+
+		}
+	}
+
+	/**
+	 * view must be assigned before the animation starts.
+	 */
+	static class TitleVisibleListener extends AnimatorListenerAdapter {
+		View view;
+
+		@Override
+		public void onAnimationStart(Animator animation) {
+
+			view.setVisibility(View.VISIBLE);
+
+		}
+	}
+
+	/**
+	 * view must be assigned before the animation starts.
+	 */
+	static class BottomContainerVisibleListener extends AnimatorListenerAdapter {
+		View view;
+		@Override
+		public void onAnimationStart(Animator animation) {
+
+			view.setVisibility(View.VISIBLE);
+
+		}
+	}
 }

@@ -130,7 +130,6 @@ public class PrivacyActivity extends Activity {
         webView.setHorizontalScrollBarEnabled(false);
 
 
-        FirebaseRemoteConfig.getInstance();
         String url = FirebaseRemoteConfig.getInstance().getString(
                 "urlPrivacy");
 

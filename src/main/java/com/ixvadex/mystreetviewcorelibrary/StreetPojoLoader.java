@@ -3,7 +3,6 @@ package com.ixvadex.mystreetviewcorelibrary;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.ixvadex.pojo.StreetPojo;
 import com.ixvadex.pojo.StreetPojoList;
 
 import app.core.StreetPojoCache;
@@ -46,7 +45,7 @@ public class StreetPojoLoader {
                     AppLog.debug("StreetPanoramaView", "--------------serverCubesList getServerCubesList is null");
                     return "null";
                 } else {
-                    AppLog.debug("StreetPanoramaView", "streetPojoList is not null=" + (streetPojoList.getStreetPojoList().isEmpty() ? "empty" : ((StreetPojo) streetPojoList.getStreetPojoList().get(0)).getLat()));
+                    AppLog.debug("StreetPanoramaView", "streetPojoList is not null=" + (streetPojoList.getStreetPojoList().isEmpty() ? "empty" : streetPojoList.getStreetPojoList().get(0).getLat()));
                     return "true";
                 }
             }

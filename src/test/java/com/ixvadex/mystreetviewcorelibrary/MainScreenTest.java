@@ -56,7 +56,7 @@ public class MainScreenTest {
     }
 
     private static CameraPosition camera(MainActivity screen) {
-        return screen.nativeMap2.getMap().getCameraPosition();
+        return screen.mapController.getMap().getCameraPosition();
     }
 
     private static View mapView(MainActivity screen) {

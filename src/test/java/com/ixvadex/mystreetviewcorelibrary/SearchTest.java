@@ -72,7 +72,7 @@ public class SearchTest {
     }
 
     private CameraPosition camera() {
-        return screen.nativeMap2.getMap().getCameraPosition();
+        return screen.mapController.getMap().getCameraPosition();
     }
 
     private ListView list() {
