@@ -16,9 +16,9 @@ public class InterstitialAdWrapper {
     InterstitialAd interstitialAd;
 
     public abstract static class InterstitialLoadCallback {
-        public abstract void onAdLoaded2(InterstitialAdWrapper adWrapper);
+        public abstract void onAdLoaded(InterstitialAdWrapper adWrapper);
 
-        public abstract void onAdFailedToLoad2(AdErrorWrapper error);
+        public abstract void onAdFailedToLoad(AdErrorWrapper error);
     }
 
     /**
@@ -30,7 +30,7 @@ public class InterstitialAdWrapper {
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The base handler runs first, then the wrapped ad is passed on.
                 super.onAdLoaded(interstitialAd);
-                callback.onAdLoaded2(new InterstitialAdWrapper(interstitialAd));
+                callback.onAdLoaded(new InterstitialAdWrapper(interstitialAd));
 
             }
 
@@ -38,7 +38,7 @@ public class InterstitialAdWrapper {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 AdErrorWrapper error = new AdErrorWrapper(loadAdError);
-                callback.onAdFailedToLoad2(error);
+                callback.onAdFailedToLoad(error);
             }
         });
     }

@@ -113,7 +113,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
              * Called when an app open ad has loaded.
              */
             @Override
-            public void onAdLoaded2(InterstitialAdWrapper ad) {
+            public void onAdLoaded(InterstitialAdWrapper ad) {
                 // loadTime starts the 4-hour expiry checked by isAdAvailable.
                 appOpenAd = ad;
                 loadTime = (new Date()).getTime();
@@ -123,7 +123,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
              * called when an app open ad has failed to load.
              */
             @Override
-            public void onAdFailedToLoad2(AdErrorWrapper adError) {
+            public void onAdFailedToLoad(AdErrorWrapper adError) {
                 // An error has occurred
                 Objects.toString(adError.getError());
             }
@@ -134,7 +134,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
 
         // gets the ad content from the mobile ads backend
         String adUnitId = application.getResources().getString(R.string.admob_open_ads);
-        // Loading is asynchronous: appOpenAd stays unchanged until onAdLoaded2 runs.
+        // Loading is asynchronous: appOpenAd stays unchanged until onAdLoaded runs.
         InterstitialAdWrapper.load(application, adUnitId, adRequest, loadCallback);
     }
 
