@@ -30,8 +30,8 @@ public class AdSizeHolder {
 
 
     /**
-     * width goes unchanged to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. Each call returns a new holder, never one of the
-     * constants.
+     * width goes unchanged to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. Each call
+     * returns a new holder, never one of the constants.
      */
     public static AdSizeHolder getAdaptiveSize(Context context, int width) {
         AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width);

@@ -39,13 +39,14 @@ public class ActivityBuyPro extends ActivityAbstractInAppPurchase {
     public static void handlePurchase(Context context, BillingManager purchaseManager, Purchase purchase) {
         AppLog.debug("StreetPanoramaView", "Billing3 BuyProActivity handlePurchase");
         String proSku = AppConstants.getBuyProSku(context);
-        // isOwnedProSku is true when the list from getProducts() contains the pro SKU for this context.
+        // isOwnedProSku is true when the list from getProducts() contains the pro SKU for this
+        // context.
         boolean isOwnedProSku = purchase.getProducts().contains(proSku);
         if (isOwnedProSku && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             // Acknowledge if it wasn't done yet
             if (!purchase.isAcknowledged()) {
-                // This runs only while isAcknowledged() is false, so an already acknowledged purchase is not
-                // acknowledged again.
+                // This runs only while isAcknowledged() is false, so an already acknowledged
+                // purchase is not acknowledged again.
                 purchaseManager.acknowledgePurchase(purchase.getPurchaseToken());
             }
             AppLog.debug("StreetPanoramaView", "Billing3 BuyProActivity handlePurchase Purchase is buy pro.");
